@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class CloneableItem extends DelegateBase implements ValueProvider {
+
+    public CloneableItem(DelegateHandle delegateHandle) {
+        super(delegateHandle);
+    }
+
+    @Override
+    public final DelegateHandle get() {
+        return this.defaultInstance;
+    }
+
+    @Override
+    public final Object clone() {
+        return copyBuilder();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class DefaultConstants extends ConstantsBase
+{
+    public static final int DEFAULT_VALUE = 0;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseTask.
+ */
+public final class DefaultTask extends BaseTask {
+}

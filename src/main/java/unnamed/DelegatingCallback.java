@@ -1,0 +1,378 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.airbnb.lottie.L;
+import com.airbnb.lottie.network.LottieNetworkCacheProvider;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.util.GlideSuppliers;
+import com.quavirio.kolkataff.AddBankActivity;
+import com.quavirio.kolkataff.HomeActivity;
+import com.quavirio.kolkataff.LoginActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+import com.google.android.material.internal.CheckableImageButton;
+import com.google.firebase.encoders.EncodingException;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.lang.reflect.Constructor;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+public final class DelegatingCallback implements SweetAlertDialog.OnSweetClickListener, RefreshListener, ObjectConstructor, GlideSuppliers.GlideSupplier, LottieNetworkCacheProvider, ActivityResultHandler, CancelListener, IconStateListener, DatabaseTask {
+    public final int mode;
+    public final Object target;
+
+    public DelegatingCallback(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void dispatch() {
+        int i = this.mode;
+        Object obj = this.target;
+        switch (i) {
+            case 2:
+                ((AddMoneyFragment) obj).loadTransactions();
+                return;
+            case 6:
+                ((GameListFragment) obj).loadData();
+                return;
+            case 9:
+                ((GunturFragment) obj).loadData();
+                return;
+            case 10:
+                ((HomeFragment) obj).refreshData();
+                return;
+            case 12:
+                ((MarketFragment) obj).loadData();
+                return;
+            case 14:
+                ((MyBidsFragment) obj).loadData();
+                return;
+            case 17:
+                ((PassbookFragment) obj).loadData();
+                return;
+            case 19:
+                ((MainBazarFragment) obj).loadData();
+                return;
+            case 21:
+                ((ResultFragment) obj).loadData();
+                return;
+            default:
+                ((WalletFragment) obj).loadData();
+                return;
+        }
+    }
+
+    @Override
+    public final void onSignInResult(Object obj) {
+        SignInOutcome signInOutcome;
+        LoginActivity loginActivity = (LoginActivity) this.target;
+        ActivityResultData activityResult = (ActivityResultData) obj;
+        Intent intent = activityResult.data;
+        Status status = Status.i;
+        if (intent == null) {
+            signInOutcome = new SignInOutcome(null, status);
+        } else {
+            Status status2 = (Status) intent.getParcelableExtra("googleSignInStatus");
+            GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
+            if (googleSignInAccount == null) {
+                if (status2 == null) {
+                    status2 = status;
+                }
+                signInOutcome = new SignInOutcome(null, status2);
+            } else {
+                signInOutcome = new SignInOutcome(googleSignInAccount, Status.g);
+            }
+        }
+        Status status3 = signInOutcome.status;
+        GoogleSignInAccount googleSignInAccount2;
+        ResultTask task = (status3.c > 0 || (googleSignInAccount2 = signInOutcome.account) == null) ? TaskFactory.forException(ExceptionUtil.fromStatus(status3)) : TaskFactory.forResult(googleSignInAccount2);
+        try {
+            GoogleSignInAccount googleSignInAccount3 = (GoogleSignInAccount) task.getResult(StatusException.class);
+            if (googleSignInAccount3 != null) {
+                String str = googleSignInAccount3.d;
+                String str2 = googleSignInAccount3.f;
+                String str3 = googleSignInAccount3.c;
+                String str4 = googleSignInAccount3.e;
+                if (str3 == null) {
+                    loginActivity.setLoading(false);
+                    loginActivity.showLoginError("Failed to get user ID");
+                    return;
+                } else if (str == null) {
+                    loginActivity.setLoading(false);
+                    loginActivity.showLoginError("Configuration Error: Please contact support.");
+                    return;
+                } else {
+                    loginActivity.signInWithSupabase(str, str3, str4, str2);
+                    return;
+                }
+            }
+            loginActivity.setLoading(false);
+            loginActivity.showLoginError("Sign-in failed: Account is null");
+        } catch (StatusException e) {
+            loginActivity.setLoading(false);
+            Status errorStatus = e.status;
+            int i2 = errorStatus.c;
+            Log.e("LoginActivity", "Google Sign-in failed: " + i2);
+            loginActivity.showLoginError(i2 != 7 ? i2 != 10 ? i2 != 12501 ? StringUtil.concat("Login Failed (Code: ", i2, ")") : "Sign-in cancelled." : "Configuration Error: Please contact support." : "Network Error: Please check your internet connection.");
+        }
+    }
+
+    @Override
+    public final void onCancel() {
+        ((CancellableOperation) this.target).cancel();
+    }
+
+    @Override
+    public final void updateDescription() {
+        IconLayout iconLayout = (IconLayout) this.target;
+        CheckableImageButton checkableImageButton = iconLayout.iconButton;
+        IconUtils.applyIconState(checkableImageButton, iconLayout.iconTint, checkableImageButton.getContentDescription());
+    }
+
+    @Override
+    public final Object get() {
+        return Glide.a((Glide) this.target);
+    }
+
+    @Override
+    public final Object construct() {
+        int i = this.mode;
+        Object obj = this.target;
+        switch (i) {
+            case 4:
+                return ConstructorConstructor.e((Constructor) obj);
+            default:
+                return ConstructorConstructor.a((Class) obj);
+        }
+    }
+
+    @Override
+    public final void onClick(SweetAlertDialog sweetAlertDialog) {
+        int i = this.mode;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                AddBankActivity addBankActivity = (AddBankActivity) obj;
+                sweetAlertDialog.dismissWithAnimation();
+                addBankActivity.userSession.clearSession();
+                Intent intent = new Intent(addBankActivity, LoginActivity.class);
+                intent.setFlags(268468224);
+                addBankActivity.startActivity(intent);
+                addBankActivity.finish();
+                return;
+            case 1:
+                BankSaveTask bankSaveTask = (BankSaveTask) obj;
+                sweetAlertDialog.dismissWithAnimation();
+                bankSaveTask.activity.finish();
+                return;
+            case 8:
+                DepositCallback depositCallback = (DepositCallback) obj;
+                sweetAlertDialog.dismissWithAnimation();
+                depositCallback.activity.finish();
+                return;
+            case 13:
+                RequestCallback requestCallback = (RequestCallback) obj;
+                sweetAlertDialog.dismissWithAnimation();
+                requestCallback.activity.finish();
+                return;
+            case 18:
+                PaymentCallback paymentCallback = (PaymentCallback) obj;
+                sweetAlertDialog.dismissWithAnimation();
+                paymentCallback.activity.finish();
+                return;
+            case 26:
+                UploadCallbackListener uploadCallbackListener = (UploadCallbackListener) obj;
+                sweetAlertDialog.dismissWithAnimation();
+                uploadCallbackListener.activity.finish();
+                return;
+            default:
+                WithdrawCallback withdrawCallback = (WithdrawCallback) obj;
+                sweetAlertDialog.dismissWithAnimation();
+                WithdrawMoneyFragment withdrawMoneyFragment = withdrawCallback.fragment;
+                withdrawMoneyFragment.loadWithdrawals();
+                if (withdrawMoneyFragment.getActivity() instanceof HomeActivity) {
+                    ((HomeActivity) withdrawMoneyFragment.getActivity()).fetchAppConfig();
+                    return;
+                }
+                return;
+        }
+    }
+
+    public final DownloadRecord send(StyledAttributes styledAttributes) throws IOException {
+        CctBackend backend = (CctBackend) this.target;
+        URL url2 = (URL) styledAttributes.first;
+        String tag = LogUtil.tagFor("CctTransportBackend");
+        if (Log.isLoggable(tag, 4)) {
+            Log.i(tag, String.format("Making request to: %s", url2));
+        }
+        HttpURLConnection httpURLConnection = (HttpURLConnection) url2.openConnection();
+        httpURLConnection.setConnectTimeout(30000);
+        httpURLConnection.setReadTimeout(130000);
+        httpURLConnection.setDoOutput(true);
+        httpURLConnection.setInstanceFollowRedirects(false);
+        httpURLConnection.setRequestMethod("POST");
+        httpURLConnection.setRequestProperty("User-Agent", "datatransport/3.1.9 android/");
+        httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
+        httpURLConnection.setRequestProperty("Content-Type", "application/json");
+        httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
+        String str = (String) styledAttributes.third;
+        if (str != null) {
+            httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
+        }
+        try {
+            OutputStream outputStream = httpURLConnection.getOutputStream();
+            try {
+                OutputStream outputStream2 = new GZIPOutputStream(outputStream);
+                try {
+                    backend.dataEncoder.encode((LogRequestBatch) styledAttributes.second, new BufferedWriter(new OutputStreamWriter(outputStream2)));
+                } catch (Throwable th4) {
+                    try {
+                        outputStream2.close();
+                    } catch (Throwable th5) {
+                        th4.addSuppressed(th5);
+                    }
+                    throw th4;
+                }
+                outputStream2.close();
+            } catch (Throwable th6) {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (Throwable th7) {
+                        th6.addSuppressed(th7);
+                    }
+                }
+                throw th6;
+            }
+            if (outputStream != null) {
+                outputStream.close();
+            }
+        } catch (ConnectException | UnknownHostException e) {
+            LogUtil.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+            return new DownloadRecord(500, null, 0L);
+        } catch (EncodingException | IOException e) {
+            LogUtil.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+            return new DownloadRecord(400, null, 0L);
+        }
+        int responseCode = httpURLConnection.getResponseCode();
+        String statusTag = LogUtil.tagFor("CctTransportBackend");
+        if (Log.isLoggable(statusTag, 4)) {
+            Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
+        }
+        LogUtil.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+        LogUtil.debug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+        if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
+            if (responseCode != 200) {
+                return new DownloadRecord(responseCode, null, 0L);
+            }
+            DownloadRecord downloadRecord;
+            try (InputStream inputStream = httpURLConnection.getInputStream()) {
+                InputStream responseStream;
+                if ("gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))) {
+                    responseStream = new GZIPInputStream(inputStream);
+                } else {
+                    responseStream = inputStream;
+                }
+                try {
+                    downloadRecord = new DownloadRecord(responseCode, null, ServerResponse.fromJson(new BufferedReader(new InputStreamReader(responseStream))).nextRequestWaitMillis);
+                } catch (Throwable th) {
+                    if (responseStream != null) {
+                        try {
+                            responseStream.close();
+                        } catch (Throwable th2) {
+                            th.addSuppressed(th2);
+                        }
+                    }
+                    throw th;
+                }
+                if (responseStream != null) {
+                    responseStream.close();
+                }
+            }
+            return downloadRecord;
+        }
+        String headerField = httpURLConnection.getHeaderField("Location");
+        return new DownloadRecord(responseCode, new URL(headerField), 0L);
+    }
+
+    public final boolean onCommitContent(ResponseHandler responseHandler, int i, Bundle bundle) {
+        CompatEditText editText = (CompatEditText) this.target;
+        if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
+            try {
+                ((RichContentSource) responseHandler.target).release();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return false;
+            }
+            Parcelable parcelable = (Parcelable) ((RichContentSource) responseHandler.target).unwrap();
+            if (bundle == null) {
+                bundle = new Bundle();
+            } else {
+                bundle = new Bundle(bundle);
+            }
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
+        }
+        RichContentSource richContentSource = (RichContentSource) responseHandler.target;
+        ClipData clipData = new ClipData(richContentSource.getDescription(), new ClipData.Item(richContentSource.getContentUri()));
+        ContentBuilder contentBuilder;
+        if (Build.VERSION.SDK_INT >= 31) {
+            contentBuilder = new PlatformContentBuilder(clipData, 2);
+        } else {
+            LegacyContentBuilder legacyContentBuilder = new LegacyContentBuilder();
+            contentBuilder = legacyContentBuilder;
+            legacyContentBuilder.clip = clipData;
+            legacyContentBuilder.source = 2;
+        }
+        RichContentSource richContentSource2 = (RichContentSource) responseHandler.target;
+        contentBuilder.setLinkUri(richContentSource2.getLinkUri());
+        contentBuilder.setExtras(bundle);
+        return ViewCompatHelper.performReceiveContent(editText, contentBuilder.build()) == null;
+    }
+
+    @Override
+    public final File getCacheDir() {
+        return L.a((Context) this.target);
+    }
+
+    @Override
+    public final Object execute() {
+        ChatSession chatSession = (ChatSession) this.target;
+        DatabaseHelper helper = chatSession.openHelper;
+        SQLiteDatabase database = helper.getDatabase();
+        database.beginTransaction();
+        try {
+            database.compileStatement("DELETE FROM log_event_dropped").execute();
+            database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + helper.clock.getTime()).execute();
+            database.setTransactionSuccessful();
+            return null;
+        } finally {
+            database.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.quavirio.kolkataff.GunturFFActivity;
+import com.quavirio.kolkataff.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Click handler for the Guntur screen: action 0 closes the screen, action 1 adds a row,
+ * any other action validates the entered bets and submits them.
+ */
+public final class GunturBetClickListener implements View.OnClickListener {
+	public final int action;
+	public final GunturFFActivity activity;
+
+	public GunturBetClickListener(GunturFFActivity activity, int action) {
+		this.action = action;
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		int action = this.action;
+		GunturFFActivity activity = this.activity;
+		switch (action) {
+			case 0:
+                int i = GunturFFActivity.instanceCount;
+                activity.finish();
+                return;
+			case 1:
+				int i2 = GunturFFActivity.instanceCount;
+				// The row is saved right after it is added, so the new empty row is kept too.
+				activity.addRow(true);
+				activity.saveRows();
+				return;
+			default:
+				betWithIntValidationChain(activity);
+				return;
+		}
+	}
+
+	private static void betWithIntValidationChain(GunturFFActivity activity) {
+	                int i = GunturFFActivity.instanceCount;
+
+	                GunturFFActivity gunturFFActivity = activity;
+	                // Baji is 0 when the intent has no extra. The same value is used for the
+	                // window check and for the request.
+	                int baji = gunturFFActivity.getIntent().getIntExtra("baji", 0);
+
+		        // Betting is only allowed while the bazi is open
+		        if (!BetWindowChecker.isOpen(BetGameType.GUNTUR, baji)) {
+			  new SweetAlertDialog(gunturFFActivity, 1)
+				  .setTitleText("Bazi Closed")
+				  .setContentText("This bazi is now closed for betting.")
+				  .show();
+			  return;
+		        }
+
+		String gameType = gunturFFActivity.singleRadio.isChecked() ? "single" : "patti";
+		int totalAmount = 0;
+		boolean hasBets = false;
+
+		for (int i4 = 0; i4 < gunturFFActivity.betRowsContainer.getChildCount(); i4++) {
+			View row = gunturFFActivity.betRowsContainer.getChildAt(i4);
+			EditText etNumber = row.findViewById(R.id.et_number);
+			EditText etAmount = row.findViewById(R.id.et_amount);
+
+			if (etNumber != null && etAmount != null) {
+				String number = etNumber.getText().toString().trim();
+				String amountStr = etAmount.getText().toString().trim();
+
+				// Rows with both fields blank are skipped. A row with only one field filled is
+				// still validated, so it is rejected.
+				if (!number.isEmpty() || !amountStr.isEmpty()) {
+					// Length is checked before the digits-only test. For single, "12" gets the
+					// length message, while "a" passes the length check and then fails the digits
+					// check.
+					if (gameType.equals("single") && number.length() != 1) {
+						ToastHelper.make(gunturFFActivity.submitButton,
+								"Row " + (i4 + 1) + ": Single must be 1 digit").show();
+						return;
+					}
+
+					if (gameType.equals("patti") && number.length() != 3) {
+						ToastHelper.make(gunturFFActivity.submitButton,
+								"Row " + (i4 + 1) + ": Patti must be 3 digits").show();
+						return;
+					}
+
+					if (!number.matches("\\d+")) {
+						ToastHelper.make(gunturFFActivity.submitButton,
+								"Row " + (i4 + 1) + ": Number must contain digits only").show();
+						return;
+					}
+
+					int amount;
+					try {
+						// An empty amount becomes 0 and is then rejected by the minimum check. A
+						// value too large for an int also lands in the "valid amount" message.
+						amount = amountStr.isEmpty() ? 0 : Integer.parseInt(amountStr);
+					} catch (NumberFormatException nfe) {
+						ToastHelper.make(gunturFFActivity.submitButton,
+								"Row " + (i4 + 1) + ": Enter a valid amount").show();
+						return;
+					}
+
+					if (amount < 10) {
+						ToastHelper.make(gunturFFActivity.submitButton,
+								"Row " + (i4 + 1) + ": Min amount ₹10").show();
+						return;
+					}
+
+					totalAmount += amount;
+					hasBets = true;
+				}
+			}
+		}
+
+		if (!hasBets) {
+			ToastHelper.make(gunturFFActivity.submitButton, "Please enter at least one bet").show();
+			return;
+		}
+
+		// Compared against the activity's own totalAmount field, and a total equal to it is
+		// allowed.
+		if (totalAmount > gunturFFActivity.totalAmount) {
+			new SweetAlertDialog(gunturFFActivity, 1)
+					.setTitleText("Insufficient Balance")
+					.setContentText("Total amount: ₹" + totalAmount)
+					.show();
+			return;
+		}
+
+		// The loading dialog is shown and submit is disabled before the request, so a second tap
+		// cannot send the bets twice.
+		gunturFFActivity.loadingDialog.show();
+		gunturFFActivity.submitButton.setEnabled(false);
+		String userId = gunturFFActivity.session.getUserId();
+		String gameName = "guntur";
+		// Uses the device clock and time zone, formatted day-month-year.
+		String marketDate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
+		SupabaseHelper.requestBets(userId, gameName, marketDate, baji,
+				new ResultRouter(gunturFFActivity, gameType, userId, baji, marketDate, totalAmount, 0));
+	}
+}

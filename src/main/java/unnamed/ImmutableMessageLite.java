@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ImmutableMessageLite extends DelegateBase implements ValueProvider {
+    public ImmutableMessageLite(DelegateHandle delegateHandle) {
+        super(delegateHandle);
+    }
+
+    @Override
+    public final DelegateHandle get() {
+        return this.prototype;
+    }
+
+    @Override
+    public final Object clone() {
+        return copy();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.View;
+
+public interface OnApplyInsetsListener {
+    InsetsSnapshot applyInsets(View view, InsetsSnapshot insets, PaddingState padding);
+}

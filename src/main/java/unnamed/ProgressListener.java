@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ProgressListener {
+    void onComplete();
+    void onItemChanged(int position);
+}

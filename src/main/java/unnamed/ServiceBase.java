@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to FragmentBase; it only gives subclasses a shared type.
+ */
+public abstract class ServiceBase extends FragmentBase {
+}

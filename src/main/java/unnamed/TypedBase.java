@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Abstract subtype of FragmentBase that adds no members of its own.
+ */
+public abstract class TypedBase extends FragmentBase {}
