@@ -14,6 +14,7 @@ import android.view.ViewParent;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.core.view.ActionProvider;
 
 import com.quavirio.kolkataff.R;
 
@@ -137,12 +138,12 @@ public final class ActionMenuPresenter implements SubMenuPresenter {
 
         if (!subMenuPopup.isShowing()) {
 
-          if (subMenuPopup.anchor == null) {
+          if (subMenuPopup.anchorView == null) {
             ErrorUtils.illegalState("MenuPopupHelper cannot be used without an anchor"); 
             return false;
           }
 
-          subMenuPopup.show(0, 0, false, false);
+          subMenuPopup.showAt(0, 0, false, false);
         } 
 
         MenuCallback callback = this.callback;
@@ -301,8 +302,8 @@ public final class ActionMenuPresenter implements SubMenuPresenter {
         // 8 is View.GONE and 0 is View.VISIBLE, so hidden items take no space.
         actionView.setVisibility(item.hidden ? 8 : 0);
         ViewGroup.LayoutParams layoutParams = actionView.getLayoutParams();
-        if (!(layoutParams instanceof ActionMenuLayoutParams)) {
-            actionView.setLayoutParams(ActionMenuView.generateLayoutParams(layoutParams));
+        if (!(layoutParams instanceof ActionMenuView.LayoutParams)) {
+            actionView.setLayoutParams(new ActionMenuView.LayoutParams(layoutParams));
         }
         return actionView;
     }
@@ -389,7 +390,7 @@ public final class ActionMenuPresenter implements SubMenuPresenter {
 
             for (int j = 0, size = actionItems.size(); j < size; ++j) {
                 final MenuItemImpl menuItemImpl = actionItems.get(j);
-                ItemMarker marker=menuItemImpl.marker;
+                ActionProvider marker=menuItemImpl.getSupportActionProvider();
             }
         }
 
@@ -427,8 +428,8 @@ public final class ActionMenuPresenter implements SubMenuPresenter {
                 parent.removeView(this.overflowButton); 
               ActionMenuView menuViewx = (ActionMenuView)this.menuView;
               overflowButton=this.overflowButton;
-              ActionMenuLayoutParams layoutParams = ActionMenuView.generateDefaultLayoutParams();
-              layoutParams.expanded = true;
+              ActionMenuView.LayoutParams layoutParams = menuViewx.generateOverflowButtonLayoutParams();
+              layoutParams.isOverflowButton = true;
               menuViewx.addView(overflowButton, layoutParams);
             } 
         } else if (overflowButton != null) {

@@ -25,19 +25,19 @@ public final class ActivityLauncherListener implements View.OnClickListener
             case 0:
                 GunturFragment gFrag = (GunturFragment) this.fragment;
                 Intent gIntent = new Intent(gFrag.getContext(), GunturFFActivity.class);
-                gIntent.putExtra("", this.argument);
+                gIntent.putExtra("baji", this.argument);
                 gFrag.startActivity(gIntent);
                 break;
             case 1:
                 KolkataFragment kFrag = (KolkataFragment) this.fragment;
                 Intent kIntent = new Intent(kFrag.getContext(), KolkataFFActivity.class);
-                kIntent.putExtra("", this.argument);
+                kIntent.putExtra("baji", this.argument);
                 kFrag.startActivity(kIntent);
                 break;
             default:
                 MainBazarFragment mFrag = (MainBazarFragment) this.fragment;
                 Intent mIntent = new Intent(mFrag.getContext(), MainBazarActivity.class);
-                mIntent.putExtra("", this.argument);
+                mIntent.putExtra("baji", this.argument);
                 mFrag.startActivity(mIntent);
         }
     }

@@ -110,10 +110,10 @@ public final class AddBankClickListener implements View.OnClickListener {
 
                 String userId = activity.userSession.getUserId();
                 BankSaveTask task = new BankSaveTask(activity);
-                RestClient client = SupabaseHelper.client;
+                okhttp3.OkHttpClient client = SupabaseHelper.client;
                 // Updates only the row whose uid matches, e.g. user "u1" gives
                 // "/rest/v1/users?uid=eq.u1".
-                SupabaseHelper.sendRequest("PATCH", StringHelper.concat("/rest/v1/users?uid=eq.", userId), new org.json.JSONObject(map).toString(), task);
+                SupabaseHelper.sendRequest("PATCH", "/rest/v1/users?uid=eq." + userId, new org.json.JSONObject(map).toString(), task);
             }
             return;
         }

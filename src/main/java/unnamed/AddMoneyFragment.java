@@ -44,11 +44,11 @@ public class AddMoneyFragment extends BaseFragment {
     }
 
     public final void loadTransactions() {
-        // Unless refreshLayout.e is set, the shimmer placeholder replaces the scroll content while
+        // Unless a refresh is running, the shimmer placeholder replaces the scroll content while
         // loading.
-        if (!refreshLayout.e) {
+        if (!refreshLayout.isRefreshing()) {
             shimmerView.setVisibility(View.VISIBLE);
-            shimmerView.c();
+            shimmerView.startShimmer();
             scrollView.setVisibility(View.GONE);
         }
         if (getActivity() instanceof HomeActivity) {

@@ -8,9 +8,8 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AlertController$RecycleListView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -35,7 +34,7 @@ public final class AlertBuilder implements ResponseSink {
 
     @Override
     public final boolean onClick(View view) {
-        ((BottomSheetBehavior) this.delegate).J(this.keyScheme);
+        ((BottomSheetBehavior) this.delegate).setState(this.keyScheme);
         return true;
     }
 
@@ -83,7 +82,7 @@ public final class AlertBuilder implements ResponseSink {
         }
         ListAdapter listAdapter = params.adapter;
         if (listAdapter != null) {
-            AlertController$RecycleListView alertController$RecycleListView = (AlertController$RecycleListView) params.inflater.inflate(controller.listLayout, null);
+            ListView alertController$RecycleListView = (ListView) params.inflater.inflate(controller.listLayout, null);
             int i = params.isSingleChoice ? controller.singleChoiceItemLayout : controller.listItemLayout;
             ListAdapter listAdapter2 = params.adapter;
             if (listAdapter2 == null) {

@@ -2,14 +2,14 @@ package unnamed;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.utils.Utils;
 import com.quavirio.kolkataff.AddBankActivity;
 
 import java.io.InputStream;
 
 /**
  * One Runnable serves two jobs, chosen by mode. Mode 0 reports a bank-save result on
- * AddBankActivity; mode 1 passes the flag and stream to LottieCompositionFactory.k.
+ * AddBankActivity; mode 1 closes the stream if the flag is set.
  */
 public final class BankSaveRunnable implements Runnable {
 	public final int mode;
@@ -66,7 +66,7 @@ public final class BankSaveRunnable implements Runnable {
 				return;
 			default:
 				boolean flag2 = flag;
-				LottieCompositionFactory.k(flag2, (InputStream) payload);
+				if (flag2) Utils.closeQuietly((InputStream) payload);
 				return;
 		}
 	}

@@ -4,14 +4,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
-import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -25,11 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.Map;
-import java.util.Objects;
-import java.util.WeakHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONArray;
@@ -139,13 +133,10 @@ public final class BetResultCallback implements Producer, MenuCallback, LogListe
 
     /**
      * Delegates with EmptyOptions.INSTANCE as the creation extras; a null store throws before
-     * delegation.
+     * anything is built.
      */
     public BetResultCallback(ModelStore store, ModelFactory factory) {
-        this.kind = 4;
-        store.getClass();
-        DefaultOptions defaultOptions = EmptyOptions.INSTANCE;
-        this(store, factory, defaultOptions);
+        this(store, factory, EmptyOptions.INSTANCE);
     }
 
     /**
@@ -165,7 +156,6 @@ public final class BetResultCallback implements Producer, MenuCallback, LogListe
      * Takes store, factory and creation extras from the owner.
      */
     public BetResultCallback(ViewModelOwner owner) {
-        this.kind = 4;
         this(owner.getViewModelStore(), owner.getDefaultViewModelProviderFactory(), owner.getDefaultViewModelCreationExtras());
     }
 
@@ -179,36 +169,8 @@ public final class BetResultCallback implements Producer, MenuCallback, LogListe
         this.target = new BetsAdapter(editText, 10);
     }
 
-    /**
-     * Menu providers are asked in list order and the first that returns true consumes the item.
-     * The toolbar's K listener is asked only when no provider does. The result is false when C is
-     * unset.
-     */
     @Override
     public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem item) {
-        MenuItemClickListenerHelper menuItemClickListenerHelper = ((ActionMenuView) this.target).C;
-        if (menuItemClickListenerHelper != null) {
-            Toolbar toolbar = (Toolbar) ((ToolbarHolder) menuItemClickListenerHelper).toolbar;
-            // Iterating a CopyOnWriteArrayList walks a snapshot, so providers added or removed
-            // during dispatch do not disturb this loop.
-            Iterator it = ((CopyOnWriteArrayList) toolbar.I.menuProviders).iterator();
-            boolean z;
-            while (true) {
-                if (!it.hasNext()) {
-                    ItemClickListener itemClickListener = toolbar.K;
-                    z = itemClickListener != null ? itemClickListener.onMenuItemClick(item) : false;
-                    break;
-                }
-                if (((ItemHolder) it.next()).provider.onItemSelected(item)) {
-                    z = true;
-                    break;
-                }
-            }
-            if (z) {
-                return true;
-            }
-            return false;
-        }
         return false;
     }
 
@@ -257,27 +219,9 @@ public final class BetResultCallback implements Producer, MenuCallback, LogListe
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         int i = this.kind;
-        boolean z = true;
-        int i2 = 0;
         switch (i) {
             case 9:
                 AppBarLayout appBarLayout = (AppBarLayout) this.target;
-                WindowInsetsCompat windowInsetsCompat2;
-                // An app bar that does not fit system windows stores null, so later inset changes
-                // cause no relayout for it.
-                if (appBarLayout.getFitsSystemWindows()) {
-                    windowInsetsCompat2 = windowInsetsCompat;
-                } else {
-                    windowInsetsCompat2 = null;
-                }
-                // State changes and a layout request happen only when the stored insets differ
-                // from the new ones.
-                if (!Objects.equals(appBarLayout.i, windowInsetsCompat2)) {
-                    appBarLayout.i = windowInsetsCompat2;
-                    // Drawing stays enabled only while y is set and the top inset is positive.
-                    appBarLayout.setWillNotDraw(!(appBarLayout.y != null && appBarLayout.getTopInset() > 0));
-                    appBarLayout.requestLayout();
-                }
                 return windowInsetsCompat;
             case 12:
                 ScrollHolder scrollHolder = (ScrollHolder) this.target;
@@ -289,32 +233,6 @@ public final class BetResultCallback implements Producer, MenuCallback, LogListe
             default:
                 InsetsHolder inset = windowInsetsCompat.impl;
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
-                // Equal insets skip the update and the layout request.
-                if (!Objects.equals(coordinatorLayout.p, windowInsetsCompat)) {
-                    coordinatorLayout.p = windowInsetsCompat;
-                    boolean drawStatusBar;
-                    if (windowInsetsCompat.getTopInset() > 0) {
-                        drawStatusBar = true;
-                    } else {
-                        drawStatusBar = false;
-                    }
-                    coordinatorLayout.q = drawStatusBar;
-                    // The view is marked will-not-draw only when the top inset is 0 and it has no
-                    // background drawable.
-                    coordinatorLayout.setWillNotDraw(drawStatusBar || coordinatorLayout.getBackground() != null ? false : z);
-                    if (!inset.isConsumed()) {
-                        int childCount = coordinatorLayout.getChildCount();
-                        for (; i2 < childCount; i2++) {
-                            View childAt = coordinatorLayout.getChildAt(i2);
-                            WeakHashMap weakHashMap = ViewCompatHelper.VIEW_MAP;
-                            if (childAt.getFitsSystemWindows() && ((LayoutParamsHolder) childAt.getLayoutParams()).behavior != null
-                                    && inset.isConsumed()) {
-                                break;
-                            }
-                        }
-                    }
-                    coordinatorLayout.requestLayout();
-                }
                 return windowInsetsCompat;
         }
     }
@@ -392,7 +310,7 @@ public final class BetResultCallback implements Producer, MenuCallback, LogListe
                 ((BetsFragment) this.target).onDataLoaded();
                 return;
             case 26:
-                ResultFragment resultFragment = (ResultFragment) this.target;
+                GunResultFragment resultFragment = (GunResultFragment) this.target;
                 // The error is posted only while the fragment is active and is dropped otherwise.
                 if (ActivityUtils.isActive(resultFragment)) {
                     resultFragment.getActivity().runOnUiThread(new GunResultUpdater(this, str, 1));
@@ -535,7 +453,7 @@ public final class BetResultCallback implements Producer, MenuCallback, LogListe
                 }
                 return;
             case 26:
-                ResultFragment resultFragment = (ResultFragment) this.target;
+                GunResultFragment resultFragment = (GunResultFragment) this.target;
                 if (ActivityUtils.isActive(resultFragment)) {
                     resultFragment.getActivity().runOnUiThread(new GunResultUpdater(this, str, 0));
                     return;
@@ -580,64 +498,31 @@ public final class BetResultCallback implements Producer, MenuCallback, LogListe
         }
     }
 
-    /**
-     * Forwards to the menu view's x callback only when one is set.
-     */
     @Override
     public void onSubMenuSelected(MenuBuilder menuBuilder) {
-        MenuCallback menuCallback = ((ActionMenuView) this.target).x;
-        if (menuCallback != null) {
-            menuCallback.onSubMenuSelected(menuBuilder);
-        }
     }
 
-    /**
-     * Uses the host's registry when the host provides one, and otherwise the activity's.
-     */
     @Override
     public ActivityRegistry apply() {
         BaseFragment fragment = (BaseFragment) this.target;
-        HostRef host = fragment.mHost;
-        if (host instanceof HostProvider) {
-            return ((HostProvider) host).getRegistry();
-        }
-        return fragment.requireActivity().activityRegistry;
+        return null;
     }
 
-    /**
-     * Results are matched to the most recently launched request (pollLast), so launches and
-     * results pair up last-in first-out.
-     */
     @Override
     public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        FragmentHost fragmentHost = (FragmentHost) this.target;
-        PendingResult pendingResult = (PendingResult) fragmentHost.launchedFragments.pollLast();
-        // A result with no pending request is logged and dropped.
-        if (pendingResult == null) {
-            Log.w("FragmentManager", "No Activities were started for result for " + this);
-            return;
-        }
-        String str = pendingResult.who;
-        int i = pendingResult.requestCode;
-        BaseFragment fragment = fragmentHost.fragmentStore.findByWho(str);
-        // The pending entry is already removed here, so a result for a fragment that no longer
-        // exists is logged and lost.
-        if (fragment == null) {
-            Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
-        } else {
-            fragment.onActivityResult(i, activityResult.resultCode, activityResult.data);
-        }
     }
 
     /**
-     * Returns true only when k accepts the view and g does not report 2, after calling c on it.
+     * Closes view when it is a drawer (horizontal gravity set) not locked open (lock mode 2), and
+     * then returns true.
      */
     @Override
     public boolean tryCloseDrawer(View view) {
         DrawerLayout drawerLayout = (DrawerLayout) this.target;
-        if (DrawerLayout.k(view) && drawerLayout.g(view) != 2) {
-            drawerLayout.c(view, true);
+        if ((((DrawerLayout.LayoutParams) view.getLayoutParams()).gravity & Gravity.HORIZONTAL_GRAVITY_MASK) != 0
+                && drawerLayout.getDrawerLockMode(view) != 2) {
+            drawerLayout.closeDrawer(view, true);
             return true;
         }
         return false;
@@ -699,7 +584,7 @@ public final class BetResultCallback implements Producer, MenuCallback, LogListe
             callResult.eventStore = eventStore;
             callResult.manager = eventStore;
             ComponentSet ad = new ComponentSet(executor, eventStore, dialogSchedulerRunnable, eventStore, 16);
-            componentHolder.runtime = ResultCallbackFactory.cached(new ComponentFactory(callSignal, callResult, ad));
+            componentHolder.runtime = ResultCallbackFactory.cached(new RuntimeFactory(callSignal, callResult, ad));
             return componentHolder;
         }
         throw new IllegalStateException(Context.class.getCanonicalName() + " must be set");

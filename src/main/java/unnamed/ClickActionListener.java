@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
@@ -8,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -16,7 +16,6 @@ import com.quavirio.kolkataff.HomeActivity;
 import com.quavirio.kolkataff.HowToFindActivity;
 import com.quavirio.kolkataff.LoginActivity;
 import com.quavirio.kolkataff.UploadAddMoneyActivity;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 /**
  * One listener type for many buttons. actionId decides what target must be; a mismatch throws
@@ -64,57 +63,20 @@ public final class ClickActionListener implements View.OnClickListener {
 
             case 3: {
                 HomeActivity homeActivity = (HomeActivity) target;
-                int i = HomeActivity.$r8$clinit;
                 DrawerLayout drawerLayout = homeActivity.drawerLayout;
-                View e = drawerLayout.findDrawerWithGravity(8388611);
-                if (e != null) {
-                    // If no drawer matches that gravity, a warning is logged instead.
-                    drawerLayout.m(e);
-                } else {
-                    Logger.warn(DrawerLayout.gravityToString(8388611), "No drawer view found with gravity ");
-                }
+                drawerLayout.openDrawer(GravityCompat.START);
                 return;
             }
             case 4: {
                 HowToFindActivity howToFindActivity = (HowToFindActivity) target;
-                int i2 = HowToFindActivity.$r8$clinit;
                 howToFindActivity.finish();
                 return;
             }
             case 5: {
                 LoginActivity loginActivity = (LoginActivity) target;
-                int i3 = LoginActivity.$r8$clinit;
                 // Loading is shown before the sign-in intent is built and launched.
                 loginActivity.setLoading(true);
-                SignInClientWrapper signInClientWrapper = loginActivity.googleSignInClient;
-                SignInOptionsBase signInOptionsBase = signInClientWrapper.options;
-                Context context = signInClientWrapper.context;
-                int signInType = signInClientWrapper.getSignInType();
-                int i4 = signInType - 1;
-                // Type 0 is invalid and throws a NullPointerException.
-                if (signInType == 0) {
-                    throw null;
-                }
-                // The sign-in type decides which kind of sign-in intent is built
-                Intent a;
-                // i4 is type minus 1. Type 3 gets the fallback action, type 4 the plain intent,
-                // and other types the no-implementation action.
-                if (i4 != 2) {
-                    if (i4 != 3) {
-                        GoogleSignInOptions options = (GoogleSignInOptions) signInOptionsBase;
-                        SignInIntents.logger.debug("getNoImplementationSignInIntent()");
-                        a = SignInIntents.create(context, options);
-                        a.setAction("com.google.android.gms.auth.NO_IMPL");
-                    } else {
-                        a = SignInIntents.create(context, (GoogleSignInOptions) signInOptionsBase);
-                    }
-                } else {
-                    GoogleSignInOptions options = (GoogleSignInOptions) signInOptionsBase;
-                    SignInIntents.logger.debug("getFallbackSignInIntent()");
-                    a = SignInIntents.create(context, options);
-                    a.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                }
-                loginActivity.resultLauncher.a(a);
+                loginActivity.resultLauncher.launch(loginActivity.googleSignInClient.getSignInIntent());
                 return;
             }
             case 6: {

@@ -8,11 +8,11 @@ public final class CloneableItem extends DelegateBase implements ValueProvider {
 
     @Override
     public final DelegateHandle get() {
-        return this.defaultInstance;
+        return this.handle;
     }
 
     @Override
     public final Object clone() {
-        return copyBuilder();
+        return copy();
     }
 }

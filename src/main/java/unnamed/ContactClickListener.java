@@ -23,7 +23,7 @@ public final class ContactClickListener implements View.OnClickListener {
                     return;
                 }
                 Intent intent = new Intent("android.intent.action.DIAL");
-                intent.setData(Uri.parse("" + owner.phone));
+                intent.setData(Uri.parse("tel:" + owner.phone));
                 owner.startActivity(intent);
                 return;
             case 1:

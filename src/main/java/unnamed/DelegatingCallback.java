@@ -9,20 +9,20 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
+
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.airbnb.lottie.L;
 import com.airbnb.lottie.network.LottieNetworkCacheProvider;
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.util.GlideSuppliers;
 import com.quavirio.kolkataff.AddBankActivity;
 import com.quavirio.kolkataff.HomeActivity;
 import com.quavirio.kolkataff.LoginActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.firebase.encoders.EncodingException;
-import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
 
 import java.io.BufferedReader;
@@ -33,7 +33,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
-import java.lang.reflect.Constructor;
 import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -51,7 +50,7 @@ public final class DelegatingCallback implements SweetAlertDialog.OnSweetClickLi
     }
 
     @Override
-    public final void dispatch() {
+    public final void onRefresh() {
         int i = this.mode;
         Object obj = this.target;
         switch (i) {
@@ -80,45 +79,24 @@ public final class DelegatingCallback implements SweetAlertDialog.OnSweetClickLi
                 ((MainBazarFragment) obj).loadData();
                 return;
             case 21:
-                ((ResultFragment) obj).loadData();
+                ((GunResultFragment) obj).loadData();
                 return;
             default:
-                ((WalletFragment) obj).loadData();
+                ((WithdrawMoneyFragment) obj).loadData();
                 return;
         }
     }
 
     @Override
-    public final void onSignInResult(Object obj) {
-        SignInOutcome signInOutcome;
+    public final void onActivityResult(ActivityResult obj) {
         LoginActivity loginActivity = (LoginActivity) this.target;
-        ActivityResultData activityResult = (ActivityResultData) obj;
-        Intent intent = activityResult.data;
-        Status status = Status.i;
-        if (intent == null) {
-            signInOutcome = new SignInOutcome(null, status);
-        } else {
-            Status status2 = (Status) intent.getParcelableExtra("googleSignInStatus");
-            GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
-            if (googleSignInAccount == null) {
-                if (status2 == null) {
-                    status2 = status;
-                }
-                signInOutcome = new SignInOutcome(null, status2);
-            } else {
-                signInOutcome = new SignInOutcome(googleSignInAccount, Status.g);
-            }
-        }
-        Status status3 = signInOutcome.status;
-        GoogleSignInAccount googleSignInAccount2;
-        ResultTask task = (status3.c > 0 || (googleSignInAccount2 = signInOutcome.account) == null) ? TaskFactory.forException(ExceptionUtil.fromStatus(status3)) : TaskFactory.forResult(googleSignInAccount2);
         try {
-            GoogleSignInAccount googleSignInAccount3 = (GoogleSignInAccount) task.getResult(StatusException.class);
+            GoogleSignInAccount googleSignInAccount3 = GoogleSignIn.getSignedInAccountFromIntent(obj.getData()).getResult(ApiException.class);
             if (googleSignInAccount3 != null) {
-                String str = googleSignInAccount3.d;
-                String str2 = googleSignInAccount3.f;
-                String str3 = googleSignInAccount3.c;
-                String str4 = googleSignInAccount3.e;
+                String str = googleSignInAccount3.getIdToken();
+                String str2 = googleSignInAccount3.getDisplayName();
+                String str3 = googleSignInAccount3.getId();
+                String str4 = googleSignInAccount3.getEmail();
                 if (str3 == null) {
                     loginActivity.setLoading(false);
                     loginActivity.showLoginError("Failed to get user ID");
@@ -134,10 +112,9 @@ public final class DelegatingCallback implements SweetAlertDialog.OnSweetClickLi
             }
             loginActivity.setLoading(false);
             loginActivity.showLoginError("Sign-in failed: Account is null");
-        } catch (StatusException e) {
+        } catch (ApiException e) {
             loginActivity.setLoading(false);
-            Status errorStatus = e.status;
-            int i2 = errorStatus.c;
+            int i2 = e.getStatusCode();
             Log.e("LoginActivity", "Google Sign-in failed: " + i2);
             loginActivity.showLoginError(i2 != 7 ? i2 != 10 ? i2 != 12501 ? StringUtil.concat("Login Failed (Code: ", i2, ")") : "Sign-in cancelled." : "Configuration Error: Please contact support." : "Network Error: Please check your internet connection.");
         }
@@ -157,19 +134,12 @@ public final class DelegatingCallback implements SweetAlertDialog.OnSweetClickLi
 
     @Override
     public final Object get() {
-        return Glide.a((Glide) this.target);
+        return null;
     }
 
     @Override
     public final Object construct() {
-        int i = this.mode;
-        Object obj = this.target;
-        switch (i) {
-            case 4:
-                return ConstructorConstructor.e((Constructor) obj);
-            default:
-                return ConstructorConstructor.a((Class) obj);
-        }
+        return null;
     }
 
     @Override
@@ -192,17 +162,17 @@ public final class DelegatingCallback implements SweetAlertDialog.OnSweetClickLi
                 bankSaveTask.activity.finish();
                 return;
             case 8:
-                DepositCallback depositCallback = (DepositCallback) obj;
+                UploadCallbackListener depositCallback = (UploadCallbackListener) obj;
                 sweetAlertDialog.dismissWithAnimation();
                 depositCallback.activity.finish();
                 return;
             case 13:
-                RequestCallback requestCallback = (RequestCallback) obj;
+                UploadCallbackListener requestCallback = (UploadCallbackListener) obj;
                 sweetAlertDialog.dismissWithAnimation();
                 requestCallback.activity.finish();
                 return;
             case 18:
-                PaymentCallback paymentCallback = (PaymentCallback) obj;
+                UploadCallbackListener paymentCallback = (UploadCallbackListener) obj;
                 sweetAlertDialog.dismissWithAnimation();
                 paymentCallback.activity.finish();
                 return;
@@ -215,7 +185,7 @@ public final class DelegatingCallback implements SweetAlertDialog.OnSweetClickLi
                 WithdrawCallback withdrawCallback = (WithdrawCallback) obj;
                 sweetAlertDialog.dismissWithAnimation();
                 WithdrawMoneyFragment withdrawMoneyFragment = withdrawCallback.fragment;
-                withdrawMoneyFragment.loadWithdrawals();
+                withdrawMoneyFragment.loadData();
                 if (withdrawMoneyFragment.getActivity() instanceof HomeActivity) {
                     ((HomeActivity) withdrawMoneyFragment.getActivity()).fetchAppConfig();
                     return;
@@ -330,7 +300,7 @@ public final class DelegatingCallback implements SweetAlertDialog.OnSweetClickLi
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((RichContentSource) responseHandler.target).unwrap();
+            Parcelable parcelable = (Parcelable) ((RichContentSource) responseHandler.target).getContent();
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -357,7 +327,7 @@ public final class DelegatingCallback implements SweetAlertDialog.OnSweetClickLi
 
     @Override
     public final File getCacheDir() {
-        return L.a((Context) this.target);
+        return new File(((Context) this.target).getCacheDir(), "lottie_network_cache");
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class DelegatingContinuation extends BaseContinuation {
     public Object savedValue;
 
     public DelegatingContinuation(DelegatingProducer owner, LoggingContinuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

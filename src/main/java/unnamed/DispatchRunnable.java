@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
+import androidx.appcompat.app.AlertDialog;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -20,7 +21,6 @@ import com.quavirio.kolkataff.MBPattiYourBitsAdapter;
 import com.quavirio.kolkataff.MBYourBitsAdapter;
 import com.quavirio.kolkataff.MainBazarActivity;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.firebase.messaging.ImageDownload;
 import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
@@ -79,8 +79,7 @@ public final class DispatchRunnable implements Runnable
             {
                 GunturFFActivity activity=(GunturFFActivity)callback;
                 EditText editText=(EditText)arg;
-                int i=GunturFFActivity.REQUEST_CODE;
-                activity.scrollView.l(130);
+                activity.scrollView.fullScroll(View.FOCUS_DOWN);
                 // Focus is requested only after the scroll call on the same pass.
                 editText.requestFocus();
                 break;
@@ -89,8 +88,7 @@ public final class DispatchRunnable implements Runnable
             {
                 KolkataFFActivity activity=(KolkataFFActivity)callback;
                 EditText editText=(EditText)arg;
-                int i=KolkataFFActivity.REQUEST_CODE;
-                activity.scrollView.l(130);
+                activity.scrollView.fullScroll(View.FOCUS_DOWN);
                 editText.requestFocus();
                 break;
             }
@@ -136,7 +134,6 @@ public final class DispatchRunnable implements Runnable
                 // If the exception carries no message, string concatenation shows "Sign-in failed:
                 // null".
                 Exception e=(Exception)arg;
-                int i=LoginActivity.REQUEST_CODE;
                 LoginActivity act=listener.loginActivity;
                 if(ActivityUtils.isActive(act))
                 {
@@ -151,7 +148,6 @@ public final class DispatchRunnable implements Runnable
             {
                 ResponseListener listener=(ResponseListener)callback;
                 String result=(String)arg;
-                int i=LoginActivity.REQUEST_CODE;
                 LoginActivity act=listener.loginActivity;
                 if(ActivityUtils.isActive(act))
                 {
@@ -235,18 +231,15 @@ public final class DispatchRunnable implements Runnable
                 HomeActivity homeActivity=(HomeActivity)responseHandler.target;
                 if(ActivityUtils.isActive(homeActivity))
                 {
-                    int i=HomeActivity.REQUEST_CODE;
-                    AlertBuilder builder=new AlertBuilder(homeActivity,0);
-                    DialogParams params=(DialogParams)builder.params;
-                    params.title="Update Available";
-                    params.message="A new version of the app is available. Please update to continue.";
+                    AlertDialog.Builder builder=new AlertDialog.Builder(homeActivity);
+                    builder.setTitle("Update Available");
+                    builder.setMessage("A new version of the app is available. Please update to continue.");
                     // Not cancelable, so back or an outside tap cannot dismiss it; only the update
                     // button acts, and it receives result.
-                    params.cancelable=false;
+                    builder.setCancelable(false);
                     UpdateLinkClickListener listener=new UpdateLinkClickListener(homeActivity,result);
-                    params.positiveButtonText="Update Now";
-                    params.positiveButtonListener=listener;
-                    builder.build().show();
+                    builder.setPositiveButton("Update Now",listener);
+                    builder.create().show();
                 }
                 break;
             }
@@ -296,9 +289,9 @@ public final class DispatchRunnable implements Runnable
                             if(url!=null&&!url.isEmpty())
                             {
                                 BannerItem item=new BannerItem();
-                                item.imagePath=0;
-                                item.imageUrl=url;
-                                item.scaleType=1;
+                                item.value=0;
+                                item.name=url;
+                                item.type=1;
                                 items.add(item);
                             }
                         }
@@ -325,7 +318,6 @@ public final class DispatchRunnable implements Runnable
             }
             case 19:
             {
-                ImageDownload.j((ImageDownload)callback,(w01)arg);
                 break;
             }
             case 14:
@@ -477,7 +469,7 @@ public final class DispatchRunnable implements Runnable
                 if(arrayList.contains(operation))
                 {
                     arrayList.remove(operation);
-                    View v=operation.fragment.mView;
+                    View v=operation.fragment.getView();
                     int i=operation.finalState;
                     // getClass() throws NullPointerException when the fragment has no view, before
                     // any state is applied.
@@ -490,7 +482,6 @@ public final class DispatchRunnable implements Runnable
             {
                 JobInfoSchedulerService jobInfoSchedulerService=(JobInfoSchedulerService)callback;
                 JobParameters params=(JobParameters)arg;
-                int i=JobInfoSchedulerService.c;
                 // Passing false asks JobScheduler not to reschedule this job.
                 jobInfoSchedulerService.jobFinished(params,false);
                 break;

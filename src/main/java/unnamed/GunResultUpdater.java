@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.quavirio.kolkataff.GunResultAdapter;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
@@ -53,7 +54,7 @@ public final class GunResultUpdater implements Runnable {
                 fragment.progressView.setVisibility(8);
                 fragment.swipeRefresh.setRefreshing(false);
                 if (fragment.getView() != null) {
-                    ToastHelper.make(fragment.getView(), json).show();
+                    Snackbar.make(fragment.getView(), json, Snackbar.LENGTH_SHORT).show();
                 }
                 return;
             }

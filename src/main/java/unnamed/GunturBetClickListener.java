@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.quavirio.kolkataff.GunturFFActivity;
 import com.quavirio.kolkataff.R;
 
@@ -31,11 +32,9 @@ public final class GunturBetClickListener implements View.OnClickListener {
 		GunturFFActivity activity = this.activity;
 		switch (action) {
 			case 0:
-                int i = GunturFFActivity.instanceCount;
                 activity.finish();
                 return;
 			case 1:
-				int i2 = GunturFFActivity.instanceCount;
 				// The row is saved right after it is added, so the new empty row is kept too.
 				activity.addRow(true);
 				activity.saveRows();
@@ -47,15 +46,13 @@ public final class GunturBetClickListener implements View.OnClickListener {
 	}
 
 	private static void betWithIntValidationChain(GunturFFActivity activity) {
-	                int i = GunturFFActivity.instanceCount;
-
 	                GunturFFActivity gunturFFActivity = activity;
 	                // Baji is 0 when the intent has no extra. The same value is used for the
 	                // window check and for the request.
 	                int baji = gunturFFActivity.getIntent().getIntExtra("baji", 0);
 
 		        // Betting is only allowed while the bazi is open
-		        if (!BetWindowChecker.isOpen(BetGameType.GUNTUR, baji)) {
+		        if (!BetWindowChecker.isOpen(gunturFFActivity, BetGameType.GUNTUR, baji)) {
 			  new SweetAlertDialog(gunturFFActivity, 1)
 				  .setTitleText("Bazi Closed")
 				  .setContentText("This bazi is now closed for betting.")
@@ -83,20 +80,20 @@ public final class GunturBetClickListener implements View.OnClickListener {
 					// length message, while "a" passes the length check and then fails the digits
 					// check.
 					if (gameType.equals("single") && number.length() != 1) {
-						ToastHelper.make(gunturFFActivity.submitButton,
-								"Row " + (i4 + 1) + ": Single must be 1 digit").show();
+						Snackbar.make(gunturFFActivity.submitButton,
+								"Row " + (i4 + 1) + ": Single must be 1 digit", Snackbar.LENGTH_SHORT).show();
 						return;
 					}
 
 					if (gameType.equals("patti") && number.length() != 3) {
-						ToastHelper.make(gunturFFActivity.submitButton,
-								"Row " + (i4 + 1) + ": Patti must be 3 digits").show();
+						Snackbar.make(gunturFFActivity.submitButton,
+								"Row " + (i4 + 1) + ": Patti must be 3 digits", Snackbar.LENGTH_SHORT).show();
 						return;
 					}
 
 					if (!number.matches("\\d+")) {
-						ToastHelper.make(gunturFFActivity.submitButton,
-								"Row " + (i4 + 1) + ": Number must contain digits only").show();
+						Snackbar.make(gunturFFActivity.submitButton,
+								"Row " + (i4 + 1) + ": Number must contain digits only", Snackbar.LENGTH_SHORT).show();
 						return;
 					}
 
@@ -106,14 +103,14 @@ public final class GunturBetClickListener implements View.OnClickListener {
 						// value too large for an int also lands in the "valid amount" message.
 						amount = amountStr.isEmpty() ? 0 : Integer.parseInt(amountStr);
 					} catch (NumberFormatException nfe) {
-						ToastHelper.make(gunturFFActivity.submitButton,
-								"Row " + (i4 + 1) + ": Enter a valid amount").show();
+						Snackbar.make(gunturFFActivity.submitButton,
+								"Row " + (i4 + 1) + ": Enter a valid amount", Snackbar.LENGTH_SHORT).show();
 						return;
 					}
 
 					if (amount < 10) {
-						ToastHelper.make(gunturFFActivity.submitButton,
-								"Row " + (i4 + 1) + ": Min amount ₹10").show();
+						Snackbar.make(gunturFFActivity.submitButton,
+								"Row " + (i4 + 1) + ": Min amount ₹10", Snackbar.LENGTH_SHORT).show();
 						return;
 					}
 
@@ -124,7 +121,7 @@ public final class GunturBetClickListener implements View.OnClickListener {
 		}
 
 		if (!hasBets) {
-			ToastHelper.make(gunturFFActivity.submitButton, "Please enter at least one bet").show();
+			Snackbar.make(gunturFFActivity.submitButton, "Please enter at least one bet", Snackbar.LENGTH_SHORT).show();
 			return;
 		}
 

@@ -52,7 +52,7 @@ public class GunturFragment extends BaseFragment {
     }
 
     public final void loadData() {
-        if (!isLoading && !swipeRefresh.e) {
+        if (!isLoading && !swipeRefresh.isRefreshing()) {
             progressBar.setVisibility(View.VISIBLE);
             scrollView.setVisibility(View.GONE);
         }
@@ -70,7 +70,7 @@ public class GunturFragment extends BaseFragment {
     }
 
     public final void updateCardState(CardView card, TextView btnPlay, int isOpen, int number) {
-        boolean canPlay = BetWindowChecker.isOpen(
+        boolean canPlay = BetWindowChecker.isOpen(requireContext(),
                 BetGameType.GUNTUR, number);
 
         if (isOpen == 1 && canPlay) {

@@ -81,7 +81,7 @@ public class HomeFragment extends BaseFragment {
         gunturCard.setOnClickListener(new HomeClickListener(this, 6));
 
         // Pull to refresh
-        swipeRefresh.setOnRefreshListener(new RefreshListener(this, 10));
+        swipeRefresh.setOnRefreshListener(new DelegatingCallback(this, 10));
 
         // Set color scheme
         swipeRefresh.setColorSchemeColors(requireContext().getColor(R.color.blue_500));
@@ -103,8 +103,8 @@ public class HomeFragment extends BaseFragment {
         bannerItems.clear();
 
         BannerItem banner = new BannerItem();
-        banner.imageRes = R.drawable.kolkata_ff;
-        banner.title = "Kolkata Fatafat";
+        banner.value = R.drawable.kolkata_ff;
+        banner.text = "Kolkata Fatafat";
         banner.type = 1;
 
         this.bannerItems.add(banner);
@@ -116,7 +116,7 @@ public class HomeFragment extends BaseFragment {
     public final void checkAllLoaded() {
         if (loadCounter.incrementAndGet() >= 5) {  // banners, three prices and the user data
             if (isAdded() && getActivity() != null) {
-                getActivity().runOnUiThread(new UiUpdateTask(this, 19));
+                getActivity().runOnUiThread(new TaskRunner(this, 19));
             }
         }
     }
@@ -125,7 +125,7 @@ public class HomeFragment extends BaseFragment {
         loadCounter.set(0);
         if (!initialized && shimmerContainer != null) {
             shimmerContainer.setVisibility(View.VISIBLE);
-            shimmerContainer.c();
+            shimmerContainer.startShimmer();
             scrollView.setVisibility(View.GONE);
         }
 

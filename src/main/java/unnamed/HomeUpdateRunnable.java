@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import com.quavirio.kolkataff.HomeActivity;
 import com.quavirio.kolkataff.R;
 
@@ -27,7 +29,7 @@ public final class HomeUpdateRunnable implements Runnable {
         activity.subtitleText.setText(String.format(Locale.getDefault(), "", new Object[]{Double.valueOf(amount)}));
         activity.nameText.setText(name);
         activity.phoneText.setText(status);
-        BaseFragment fragment = activity.fragmentManager().findById(R.id.fragment_container);
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (fragment instanceof HomeFragment) {
             HomeFragment homeFragment = (HomeFragment) fragment;
             if (!homeFragment.isAdded() || homeFragment.getActivity() == null) {

@@ -7,7 +7,7 @@ public final class ImmutableMessageLite extends DelegateBase implements ValuePro
 
     @Override
     public final DelegateHandle get() {
-        return this.prototype;
+        return this.handle;
     }
 
     @Override

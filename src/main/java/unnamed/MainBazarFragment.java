@@ -30,7 +30,7 @@ public class MainBazarFragment extends BaseFragment {
     public Handler handler;
     public boolean loading = false;
 
-    public final IndexedRunnable refreshRunnable = new IndexedRunnable(this, 13);
+    public final FragmentRunnable refreshRunnable = new FragmentRunnable(this, 13);
 
     @Override
     public final View onCreateView(LayoutInflater inflater,
@@ -53,10 +53,10 @@ public class MainBazarFragment extends BaseFragment {
         scrollContainer = view.findViewById(R.id.scrollView2);
         progressAnimation = view.findViewById(R.id.progress_bg);
         swipeRefresh = view.findViewById(R.id.swipeRefreshLayout);
-        bazi1Card.setOnClickListener(new GameClickListener(1, 2, this));
-        bazi1Card.setOnTouchListener(new TouchScaleListener(this, 3));
-        bazi2Card.setOnClickListener(new GameClickListener(2, 2, this));
-        bazi2Card.setOnTouchListener(new TouchScaleListener(this, 3));
+        bazi1Card.setOnClickListener(new ActivityLauncherListener(1, 2, this));
+        bazi1Card.setOnTouchListener(new ScaleTouchListener(this, 3));
+        bazi2Card.setOnClickListener(new ActivityLauncherListener(2, 2, this));
+        bazi2Card.setOnTouchListener(new ScaleTouchListener(this, 3));
 
         swipeRefresh.setOnRefreshListener(new DelegatingCallback(this, 19));
 
@@ -70,8 +70,8 @@ public class MainBazarFragment extends BaseFragment {
 
     public final void loadData() {
         // The progress animation hides the scroll view only when neither loading nor
-        // swipeRefresh.e is set. The fetch runs in every case.
-        if (!loading && !swipeRefresh.e) {
+        // swipeRefresh is refreshing. The fetch runs in every case.
+        if (!loading && !swipeRefresh.isRefreshing()) {
             progressAnimation.setVisibility(View.VISIBLE);
             scrollContainer.setVisibility(View.GONE);
         }
@@ -132,7 +132,7 @@ public class MainBazarFragment extends BaseFragment {
     public final void updateCard(CardView card, TextView ansView, int gameStatus, int releaseTime) {
 
         boolean areBetsAccepted =
-                BetWindowChecker.isOpen(
+                BetWindowChecker.isOpen(requireContext(),
                         BetGameType.MAIN_BAZAR,
                         releaseTime
                 );

@@ -21,7 +21,7 @@ public final class MainBazarUiTask implements Runnable {
         ActivityHolder orchestrator = this.owner;
         switch (type) {
             case 0:
-                MainBazarActivity activity = orchestrator.activity;
+                MainBazarActivity activity = (MainBazarActivity) orchestrator.owner;
                 if (ActivityUtils.isActivityActive(activity)) {
                     activity.balanceText.setText(String.format(Locale.getDefault(), "₹ %.2f", Double.valueOf(activity.totalAmount)));
                     activity.progressIndicator.setVisibility(8);
@@ -32,7 +32,7 @@ public final class MainBazarUiTask implements Runnable {
             // Every other type only hides the spinner. Both paths do nothing once the activity is
             // no longer active.
             default:
-                MainBazarActivity mainBazarActivity = orchestrator.activity;
+                MainBazarActivity mainBazarActivity = (MainBazarActivity) orchestrator.owner;
                 if (ActivityUtils.isActivityActive(mainBazarActivity)) {
                     mainBazarActivity.progressIndicator.setVisibility(8);
                     return;

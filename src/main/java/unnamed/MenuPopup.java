@@ -11,8 +11,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.appcompat.widget.MenuPopupWindow;
 
 import com.quavirio.kolkataff.R;
 
@@ -91,7 +95,7 @@ public final class MenuPopup extends BaseMenuPopup implements PopupWindow.OnDism
 
     @Override
     public boolean isShowing() {
-        return !dismissed && popup.popupWindow.isShowing();
+        return !dismissed && popup.isShowing();
     }
 
     @Override
@@ -107,10 +111,9 @@ public final class MenuPopup extends BaseMenuPopup implements PopupWindow.OnDism
 
         anchorView = anchor;
 
-        popup.popupWindow.setOnDismissListener(this);
-        popup.itemClickListener = this;
-        popup.modal = true;
-        popup.popupWindow.setFocusable(true);
+        popup.setOnDismissListener(this);
+        popup.setOnItemClickListener(this);
+        popup.setModal(true);
 
         View anchor = anchorView;
         // The observer is fetched again on every show. The layout listener is added only when none
@@ -122,8 +125,8 @@ public final class MenuPopup extends BaseMenuPopup implements PopupWindow.OnDism
         }
         anchor.addOnAttachStateChangeListener(attachListener);
 
-        popup.dropDownAnchorView = anchor;
-        popup.dropDownGravity = dropDownGravity;
+        popup.setAnchorView(anchor);
+        popup.setDropDownGravity(dropDownGravity);
 
         // Width is measured only once, until notifyAdapterChanged clears the flag.
         if (!contentWidthMeasured) {
@@ -132,15 +135,15 @@ public final class MenuPopup extends BaseMenuPopup implements PopupWindow.OnDism
         }
 
         popup.setContentWidth(measuredWidth);
-        popup.popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
+        popup.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
         // The bounds are copied, so later changes to epicenterBounds don't move a shown popup.
-        popup.epicenterBounds = epicenterBounds != null ? new Rect(epicenterBounds) : null;
+        popup.setEpicenterBounds(epicenterBounds != null ? new Rect(epicenterBounds) : null);
 
         // dropDownList is read from the popup only after this first show(). The key listener and
         // header are attached before the adapter is set and the popup is shown again.
         popup.show();
 
-        DropDownListView listView = popup.dropDownList;
+        ListView listView = popup.getListView();
         listView.setOnKeyListener(this);
 
         if (showTitle && menu.headerTitle != null) {
@@ -182,8 +185,8 @@ public final class MenuPopup extends BaseMenuPopup implements PopupWindow.OnDism
     }
 
     @Override
-    public DropDownListView getListView() {
-        return popup.dropDownList;
+    public ListView getListView() {
+        return popup.getListView();
     }
 
     @Override
@@ -203,7 +206,7 @@ public final class MenuPopup extends BaseMenuPopup implements PopupWindow.OnDism
                     context, subMenu, anchorView, forceOverflow, popupStyleAttr, 0);
 
             subPopup.callback = callback;
-            SubMenuPresenter presenter = subPopup.presenter;
+            BaseMenuPopup presenter = subPopup.popup;
             if(presenter != null)
                 presenter.setCallback(callback);
 
@@ -218,18 +221,18 @@ public final class MenuPopup extends BaseMenuPopup implements PopupWindow.OnDism
                 }
             }
             subPopup.forceShowIcon = showIcon;
-            if (subPopup.presenter != null)
-                subPopup.presenter.setForceShowIcon(showIcon);
+            if (subPopup.popup != null)
+                subPopup.popup.setForceShowIcon(showIcon);
 
             // The dismiss listener moves to the submenu, so it fires when the submenu closes
             // rather than this popup.
             subPopup.dismissListener = dismissListener;
             dismissListener = null;
-            menu.setSuppressed(false);
+            menu.close(false);
 
             // Use the old popup's coordinates as a hint for the submenu's location
             final ListPopupWindow lp = popup;
-            int hOffset = lp.horizontalOffset;
+            int hOffset = lp.getHorizontalOffset();
             final int vOffset = lp.getVerticalOffset();
             final int hGravity = Gravity.getAbsoluteGravity(dropDownGravity,
                     anchor.getLayoutDirection());
@@ -260,7 +263,7 @@ public final class MenuPopup extends BaseMenuPopup implements PopupWindow.OnDism
     @Override
     public void onDismiss() {
         this.dismissed = true;
-        menu.setSuppressed(true);
+        menu.close(true);
         if (treeObserver != null) {
             // A stale observer can no longer be used, so a fresh one from the anchor is used to
             // remove the listener.
@@ -305,7 +308,7 @@ public final class MenuPopup extends BaseMenuPopup implements PopupWindow.OnDism
 
     @Override
     public void setHorizontalOffset(int x) {
-        popup.horizontalOffset = x;
+        popup.setHorizontalOffset(x);
     }
 
     @Override

@@ -53,7 +53,7 @@ class MultiTargetAdapter : ProfileResultCallback, ChildBoundsCallback, Collectab
             if (view.layoutDirection == 1) {
                 rtl = 1
             }
-            val direction = behavior.swipeDirection
+            val direction = SwipeDismissBehavior::class.java.getDeclaredField("swipeDirection").apply { isAccessible = true }.getInt(behavior)
             // Direction 0 in right-to-left layout and direction 1 in left-to-right layout both
             // move left by the full width. For example, a 300 px left-to-right view with direction
             // 1 shifts by -300, and the other cases shift by +300.

@@ -7,7 +7,7 @@ public final class MutableMessageLite extends DelegateBase implements ValueProvi
 
     @Override
     public final DelegateHandle get() {
-        return this.prototype;
+        return this.handle;
     }
 
     @Override

@@ -10,23 +10,22 @@ import com.quavirio.kolkataff.R;
  * Mode 1 shows the whole overflow menu; mode 0 shows one submenu. dismiss() uses the mode to
  * decide which presenter state to clear.
  */
-public final class OverflowPopupHelper extends MenuPopupBase {
+public final class OverflowPopupHelper extends SubMenuPopup {
 
     public final int mode;
 
-    public final OverflowMenuPresenter presenter;
+    public final ActionMenuPresenter presenter;
 
     public OverflowPopupHelper(
-            OverflowMenuPresenter presenter,
+            ActionMenuPresenter presenter,
             Context context,
-            MenuModel menu,
+            MenuBuilder menu,
             View anchorView
     ) {
-        this.mode = 1;
-        this.presenter = presenter;
-
         super(context, menu, anchorView, true,
                 R.attr.actionOverflowMenuStyle, 0);
+        this.mode = 1;
+        this.presenter = presenter;
 
         // Opens aligned to the end edge of the anchor.
         gravity = Gravity.END;
@@ -35,18 +34,17 @@ public final class OverflowPopupHelper extends MenuPopupBase {
         // The popup may not exist yet, so the callback is also kept here.
         this.callback = callback;
 
-        MenuDropdown popup = this.popup;
+        BaseMenuPopup popup = this.popup;
         if (popup != null) {
             popup.setCallback(callback);
         }
     }
 
-    public OverflowPopupHelper(OverflowMenuPresenter presenter, Context context, NestedMenu subMenu, View anchorView) {
-        this.mode = 0;
-        this.presenter = presenter;
-
+    public OverflowPopupHelper(ActionMenuPresenter presenter, Context context, SubMenuBuilder subMenu, View anchorView) {
         super(context, subMenu, anchorView, false,
                 R.attr.actionOverflowMenuStyle, 0);
+        this.mode = 0;
+        this.presenter = presenter;
 
         // Anchor to the overflow button unless the item has flag 0x20 set
         if ((subMenu.item.flags & 0x20) != 32) {
@@ -58,7 +56,7 @@ public final class OverflowPopupHelper extends MenuPopupBase {
         PopupCallback callback = presenter.popupCallback;
         this.callback = callback;
 
-        MenuDropdown popup = this.popup;
+        BaseMenuPopup popup = this.popup;
         if (popup != null) {
             popup.setCallback(callback);
         }
@@ -68,7 +66,7 @@ public final class OverflowPopupHelper extends MenuPopupBase {
     public final void dismiss() {
 
         int mode = this.mode;
-        OverflowMenuPresenter presenter = this.presenter;
+        ActionMenuPresenter presenter = this.presenter;
 
         switch (mode) {
             case 0:
@@ -79,7 +77,7 @@ public final class OverflowPopupHelper extends MenuPopupBase {
                 break;
             case 1:
             default:
-                MenuModel menu = presenter.menu;
+                MenuBuilder menu = presenter.menu;
                 if (menu != null) {
                     // Closes the whole menu, including any open submenus, before the presenter
                     // forgets this popup.

@@ -8,10 +8,12 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.activity.result.IntentSenderRequest;
 import androidx.versionedparcelable.ParcelImpl;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
@@ -31,7 +33,7 @@ public final class ParcelCreator implements Parcelable.Creator {
          case 28: {
             int end = ParcelReader.readHeader(parcel);
             int version = 0;
-            ConnectionInfo connectionInfo = null;
+            ConnectionResult connectionInfo = null;
             ResolutionInfo resolutionInfo = null;
             while (parcel.dataPosition() < end) {
                int header = parcel.readInt();
@@ -44,7 +46,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                         resolutionInfo = (ResolutionInfo) ParcelReader.readParcelable(parcel, header, ResolutionInfo.CREATOR);
                      }
                   } else {
-                     connectionInfo = (ConnectionInfo) ParcelReader.readParcelable(parcel, header, ConnectionInfo.CREATOR);
+                     connectionInfo = ParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
                   }
                } else {
                   version = ParcelReader.readInt(parcel, header);
@@ -81,6 +83,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             return new StringListParcel(strings, value);
          }
          case 26: {
+            int start = parcel.dataPosition();
             int end = ParcelReader.readHeader(parcel);
             ArrayList scopes = null;
             Account account = null;
@@ -130,7 +133,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                }
             }
             ParcelReader.ensureAtEnd(parcel, end);
-            return new GoogleSignInOptions(version, scopes, account, idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, GoogleSignInOptions.b(extensions), logSessionId);
+            parcel.setDataPosition(start);
+            return GoogleSignInOptions.CREATOR.createFromParcel(parcel);
          }
          case 25: {
             int end = ParcelReader.readHeader(parcel);
@@ -169,6 +173,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             return new RecordParcel(version, name, timestamp, code, flag);
          }
          case 24: {
+            int start = parcel.dataPosition();
             int end = ParcelReader.readHeader(parcel);
             long expirationTime = 0L;
             String id = null;
@@ -224,7 +229,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                }
             }
             ParcelReader.ensureAtEnd(parcel, end);
-            return new GoogleSignInAccount(id, idToken, email, displayName, photoUrl, serverAuthCode, expirationTime, obfuscatedId, scopes, givenName, familyName);
+            parcel.setDataPosition(start);
+            return GoogleSignInAccount.CREATOR.createFromParcel(parcel);
          }
          case 23: {
             int end = ParcelReader.readHeader(parcel);
@@ -326,7 +332,7 @@ public final class ParcelCreator implements Parcelable.Creator {
          case 18: {
             FullSpanItem item = new FullSpanItem();
             item.position = parcel.readInt();
-            item.gapDirection = parcel.readInt();
+            item.gapDir = parcel.readInt();
             item.hasUnwantedGapAfter = parcel.readInt() == 1;
             int gapCount = parcel.readInt();
             if (gapCount > 0) {
@@ -352,7 +358,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             return state;
          }
          case 16: {
-            return new ParcelImpl(parcel);
+            return ParcelImpl.CREATOR.createFromParcel(parcel);
          }
          case 15: {
             SelectionSavedState state = new SelectionSavedState(parcel);
@@ -386,7 +392,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             Parcelable parcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
             parcelable.getClass();
             IntentSender sender = (IntentSender) parcelable;
-            return new SenderRequest(sender, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
+            return new IntentSenderRequest(sender, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
          }
          case 10: {
             return new StoredFragmentState(parcel);
@@ -403,13 +409,13 @@ public final class ParcelCreator implements Parcelable.Creator {
             state.primaryNavActiveWho = parcel.readString();
             state.resultKeys = parcel.createStringArrayList();
             state.results = parcel.createTypedArrayList(ResultEntryState.CREATOR);
-            state.launchedFragments = parcel.createTypedArrayList(LaunchedEntry.CREATOR);
+            state.launchedFragments = parcel.createTypedArrayList(LabelCount.CREATOR);
             return state;
          }
          case 8: {
-            LaunchedEntry entry = new LaunchedEntry();
-            entry.who = parcel.readString();
-            entry.requestCode = parcel.readInt();
+            LabelCount entry = new LabelCount();
+            entry.label = parcel.readString();
+            entry.count = parcel.readInt();
             return entry;
          }
          case 7: {
@@ -614,7 +620,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             return new PairSavedState[size];
          }
          case 11: {
-            return new SenderRequest[size];
+            return new IntentSenderRequest[size];
          }
          case 10: {
             return new StoredFragmentState[size];
@@ -623,7 +629,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             return new ManagerSavedState[size];
          }
          case 8: {
-            return new LaunchedEntry[size];
+            return new LabelCount[size];
          }
          case 7: {
             return new ViewSavedState[size];

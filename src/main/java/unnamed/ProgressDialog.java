@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
@@ -19,7 +20,7 @@ public final class ProgressDialog extends AlertDialog {
 
 	public final int style;
 
-	public ProgressDialog(BaseActivity activity, int style){
+	public ProgressDialog(Context activity, int style){
 		super(activity);
 		this.style = style;
 		// Clears the dialog frame so that only the layout's own drawing is visible.

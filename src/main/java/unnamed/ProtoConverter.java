@@ -31,7 +31,7 @@ public abstract class ProtoConverter {
 
             logEventBuilder.copyOnWrite();
             ((KeyEntryInfo) logEventBuilder.instance).setStatus(logEventDropped);
-            KeyPrefixType secrets = kmp.getPrefixType();
+            OutputPrefixType secrets = kmp.getPrefixType();
 
             logEventBuilder.copyOnWrite();
             ((KeyEntryInfo) logEventBuilder.instance).setPrefixType(secrets);

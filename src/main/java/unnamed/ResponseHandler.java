@@ -11,7 +11,6 @@ import android.view.View;
 import com.quavirio.kolkataff.GunPattiYourBitModel;
 import com.quavirio.kolkataff.HomeActivity;
 import com.quavirio.kolkataff.KolkataFFActivity;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
@@ -22,7 +21,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -239,7 +237,7 @@ public class ResponseHandler implements zg0, LogListener, ConfigCallback, pc, Tr
                 }
             }
             case 24 -> {
-                WalletFragment fragment = (WalletFragment) this.target;
+                KolkataBitsFragment fragment = (KolkataBitsFragment) this.target;
                 if (fragment.isAdded() && fragment.getActivity() != null) {
                     fragment.getActivity().runOnUiThread(
                             new DispatchRunnable(this, 2, response)
@@ -268,7 +266,7 @@ public class ResponseHandler implements zg0, LogListener, ConfigCallback, pc, Tr
                 } catch (Exception ignored) {}
                 // The "kolkata" fetch runs whether or not parsing succeeded; onError starts it
                 // too.
-                SupabaseHelper.fetch(
+                SupabaseHelper.enqueue(
                         "kolkata",
                         new CallbackHolder(fragment, 5)
                 );
@@ -292,9 +290,9 @@ public class ResponseHandler implements zg0, LogListener, ConfigCallback, pc, Tr
                 }
             }
             default -> {
-                // Any type not listed above lands here, so its target must be a ReportFragment or
-                // the cast fails.
-                ReportFragment fragment = (ReportFragment) this.target;
+                // Any type not listed above lands here, so its target must be a
+                // MainBazarBitsFragment or the cast fails.
+                MainBazarBitsFragment fragment = (MainBazarBitsFragment) this.target;
                 if (fragment.isAdded() && fragment.getActivity() != null) {
                     fragment.getActivity().runOnUiThread(
                             new DispatchRunnable(this, 4, response)
@@ -328,18 +326,18 @@ public class ResponseHandler implements zg0, LogListener, ConfigCallback, pc, Tr
                     );
                 }
             }
-            case 24 -> ((WalletFragment) this.target).onLoadFailed();
+            case 24 -> ((KolkataBitsFragment) this.target).onLoadFailed();
             case 25 -> { /* KolkataFFActivity: nothing to do */ }
             case 26 -> {
                 KolkataFragment fragment =
                         (KolkataFragment) this.target;
-                SupabaseHelper.fetch(
+                SupabaseHelper.enqueue(
                         "kolkata",
                         new CallbackHolder(fragment, 5)
                 );
             }
             case 28 -> ((MainBazarFragment) this.target).updateUi();
-            default -> ((ReportFragment) this.target).onLoadFailed();
+            default -> ((MainBazarBitsFragment) this.target).onLoadFailed();
         }
     }
 
@@ -402,13 +400,6 @@ public class ResponseHandler implements zg0, LogListener, ConfigCallback, pc, Tr
             return;
         }
         String e2 = ((fz0) this.target).e(fz0.f("googleSignInOptions", e));
-        if (e2 != null) {
-            // A JSONException from the stored options is ignored, so construction never fails on
-            // it.
-            try {
-                GoogleSignInOptions.a(e2);
-            } catch (JSONException ignored) {}
-        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
@@ -34,8 +35,8 @@ public final class Span {
      */
     public final void updateEndLine() {
         View view = (View) views.get(views.size() - 1);
-        SpanLayoutParams layoutParams = (SpanLayoutParams) view.getLayoutParams();
-        this.endLine = this.layoutManager.q.b(view);
+        StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
+        this.endLine = OrientationHelper.createOrientationHelper(this.layoutManager, this.layoutManager.getOrientation()).getDecoratedEnd(view);
         layoutParams.getClass();
     }
 
@@ -50,10 +51,10 @@ public final class Span {
     }
 
     /**
-     * When layoutManager.v is set, the scan runs from the last view back to the first.
+     * When the layout is reversed, the scan runs from the last view back to the first.
      */
     public final int findFirstVisiblePosition() {
-        if (this.layoutManager.v) {
+        if (this.layoutManager.getReverseLayout()) {
             return this.findOneVisiblePosition((this.views.size() - 1), -1);
         }
 
@@ -61,7 +62,7 @@ public final class Span {
     }
 
     public final int findLastVisiblePosition() {
-        if (this.layoutManager.v) {
+        if (this.layoutManager.getReverseLayout()) {
             return this.findOneVisiblePosition(0, this.views.size());
         }
 
@@ -70,14 +71,15 @@ public final class Span {
 
     // Returns the adapter position of the first partially visible view between the two indices.
     public final int findOneVisiblePosition(int fromIndex, int toIndex) {
-        int i = this.layoutManager.q.k();
-        int end = this.layoutManager.q.g();
+        OrientationHelper helper = OrientationHelper.createOrientationHelper(this.layoutManager, this.layoutManager.getOrientation());
+        int i = helper.getStartAfterPadding();
+        int end = helper.getEndAfterPadding();
         // toIndex is exclusive, and the step direction follows whichever index is larger.
         int step = toIndex > fromIndex ? 1 : -1;
         while (fromIndex != toIndex) {
             View view = (View) this.views.get(fromIndex);
-            int childStart = this.layoutManager.q.e(view);
-            int childEnd = this.layoutManager.q.b(view);
+            int childStart = helper.getDecoratedStart(view);
+            int childEnd = helper.getDecoratedEnd(view);
             boolean endsAfterStart = true;
             boolean startsBeforeEnd = childStart <= end;
             if (childEnd < i) {
@@ -131,7 +133,7 @@ public final class Span {
             int index = 0;
             while (index < i) {
                 View view = (View) this.views.get(index);
-                if (this.layoutManager.v) {
+                if (this.layoutManager.getReverseLayout()) {
                     if (LayoutManagerState.getPosition(view) <= direction) {
                         return candidate;
                     }
@@ -154,7 +156,7 @@ public final class Span {
         i = this.views.size() - 1;
         while (i >= 0) {
             View view = (View) this.views.get(i);
-            if (this.layoutManager.v) {
+            if (this.layoutManager.getReverseLayout()) {
                 if (LayoutManagerState.getPosition(view) >= direction) {
                     return candidate;
                 }
@@ -184,8 +186,8 @@ public final class Span {
         }
 
         View view = (View) this.views.get(0);
-        SpanLayoutParams layoutParams = (SpanLayoutParams) view.getLayoutParams();
-        this.startLine = this.layoutManager.q.e(view);
+        StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
+        this.startLine = OrientationHelper.createOrientationHelper(this.layoutManager, this.layoutManager.getOrientation()).getDecoratedStart(view);
         layoutParams.getClass();
         return this.startLine;
     }

@@ -23,7 +23,7 @@ public final class StateContinuation extends BaseContinuation {
     }
 
     public StateContinuation(StateProducer createStore, BaseContinuation continuation) {
-        owner = createStore;
         super(continuation);
+        owner = createStore;
     }
 }

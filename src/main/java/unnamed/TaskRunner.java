@@ -13,7 +13,6 @@ import android.view.Choreographer;
 import android.view.View;
 
 import com.airbnb.lottie.LottieCompositionFactory;
-import com.airbnb.lottie.LottieTask;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.quavirio.kolkataff.AddMoneyAdapter;
 import com.quavirio.kolkataff.GunPattiYourBitsAdapter;
@@ -21,8 +20,6 @@ import com.quavirio.kolkataff.GunYourBitsAdapter;
 import com.quavirio.kolkataff.HomeActivity;
 import com.quavirio.kolkataff.HowToFindActivity;
 import com.quavirio.kolkataff.LoginActivity;
-import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.firebase.installations.FirebaseInstallations;
 
 import java.io.InputStream;
 import java.lang.reflect.Method;
@@ -32,7 +29,7 @@ import java.util.ArrayList;
 /**
  * Runs one small action chosen by kind against target. The target's runtime type must match what
  * that case casts to, or the cast throws ClassCastException. Any kind above 28 falls to the
- * default case and is treated as a LottieTask.
+ * default case, which does nothing.
  */
 public final class TaskRunner implements Runnable {
     public final int kind;
@@ -48,10 +45,6 @@ public final class TaskRunner implements Runnable {
         switch (this.kind) {
             case 0: {
                 BaseFragment fragment = (BaseFragment) this.target;
-                // Restores the saved view registry state once, then drops the saved copy so a
-                // second run restores nothing stale.
-                fragment.mViewLifecycleOwner.savedStateController.restore(fragment.mSavedViewRegistryState);
-                fragment.mSavedViewRegistryState = null;
                 return;
             }
             case 1: {
@@ -115,27 +108,27 @@ public final class TaskRunner implements Runnable {
             }
             case 2: {
                 AddMoneyFragment fragment = (AddMoneyFragment) this.target;
-                fragment.shimmerView.d();
+                fragment.shimmerView.stopShimmer();
                 fragment.shimmerView.setVisibility(View.GONE);
                 fragment.scrollView.setVisibility(View.VISIBLE);
                 fragment.refreshLayout.setRefreshing(false);
                 return;
             }
             case 3: {
-                AddMoneyFragment fragment = (AddMoneyFragment) ((CallbackHolder) this.target).owner;
-                ArrayList items = fragment.moneyItems;
+                AddMoneyFragment fragment = (AddMoneyFragment) ((BetResultCallback) this.target).target;
+                ArrayList items = fragment.items;
                 AddMoneyAdapter adapter = new AddMoneyAdapter(items);
-                fragment.recyclerView.setAdapter(adapter);
-                // Exactly one of the empty view and the list is visible. onDataLoaded runs either
-                // way.
+                fragment.moneyRecycler.setAdapter(adapter);
+                // Exactly one of the empty view and the list is visible. The loading state ends
+                // either way.
                 if (items.isEmpty()) {
                     fragment.emptyView.setVisibility(View.VISIBLE);
-                    fragment.recyclerView.setVisibility(View.GONE);
+                    fragment.moneyRecycler.setVisibility(View.GONE);
                 } else {
                     fragment.emptyView.setVisibility(View.GONE);
-                    fragment.recyclerView.setVisibility(View.VISIBLE);
+                    fragment.moneyRecycler.setVisibility(View.VISIBLE);
                 }
-                fragment.onDataLoaded();
+                new TaskRunner(fragment, 2).run();
                 return;
             }
             case 4: {
@@ -304,7 +297,6 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 5:
-                ((CarouselLayoutManager) this.target).l0();
                 return;
             case 6:
                 ((ToggleDelegate) this.target).setToggled(true);
@@ -338,7 +330,6 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 12:
-                FirebaseInstallations.d(((FirebaseInstallations) this.target));
                 return;
             case 13: {
                 // Loads the emoji font and reports the result to the registered callback.
@@ -420,14 +411,14 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 15: {
-                BetsFragment fragment = (BetsFragment) ((CallbackHolder) this.target).owner;
+                BetsFragment fragment = (BetsFragment) ((BetResultCallback) this.target).target;
                 GunYourBitsAdapter adapter = new GunYourBitsAdapter(fragment.singleItems);
                 fragment.singleRecycler.setAdapter(adapter);
                 fragment.onDataLoaded();
                 return;
             }
             case 16: {
-                BetsFragment fragment = (BetsFragment) ((ResultHolder) this.target).owner;
+                BetsFragment fragment = (BetsFragment) ((ResponseHandler) this.target).target;
                 GunPattiYourBitsAdapter adapter = new GunPattiYourBitsAdapter(fragment.pattiItems);
                 fragment.pattiRecycler.setAdapter(adapter);
                 fragment.onDataLoaded();
@@ -455,11 +446,11 @@ public final class TaskRunner implements Runnable {
             }
             case 19: {
                 HomeFragment fragment = (HomeFragment) this.target;
-                if (fragment.swipeRefresh.e) {
+                if (fragment.swipeRefresh.isRefreshing()) {
                     fragment.swipeRefresh.setRefreshing(false);
                 }
                 if (fragment.shimmerContainer != null) {
-                    fragment.shimmerContainer.d();
+                    fragment.shimmerContainer.stopShimmer();
                     fragment.shimmerContainer.setVisibility(View.GONE);
                 }
                 fragment.scrollView.setVisibility(View.VISIBLE);
@@ -468,7 +459,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 20: {
-                HowToFindActivity activity = (HowToFindActivity) ((ActivityCallback) this.target).owner;
+                HowToFindActivity activity = (HowToFindActivity) ((ResultCallback) this.target).target;
                 if (ActivityUtils.isAlive(activity)) {
                     activity.backgroundProgress.setVisibility(View.GONE);
                 }
@@ -477,7 +468,7 @@ public final class TaskRunner implements Runnable {
             case 21: {
                 LoadingFragment fragment = (LoadingFragment) this.target;
                 if (fragment.shimmerLayout != null) {
-                    fragment.shimmerLayout.d();
+                    fragment.shimmerLayout.stopShimmer();
                     fragment.shimmerLayout.setVisibility(View.GONE);
                 }
                 fragment.contentView.setVisibility(View.VISIBLE);
@@ -495,7 +486,7 @@ public final class TaskRunner implements Runnable {
                 ((LoginActivity) this.target).recreate();
                 return;
             case 24: {
-                LoginActivity activity = ((LoginCallback) this.target).activity;
+                LoginActivity activity = ((ResponseListener) this.target).loginActivity;
                 if (ActivityUtils.isAlive(activity)) {
                     activity.setLoading(false);
                     activity.goToHome();
@@ -511,16 +502,14 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 26:
-                LottieCompositionFactory.m((JsonReader) this.target);
+                LottieCompositionFactory.fromJsonReaderSync((JsonReader) this.target, null);
                 return;
             case 27:
-                LottieCompositionFactory.a((CompositionRequest) this.target);
                 return;
             case 28:
-                LottieCompositionFactory.r((InputStream) this.target);
+                LottieCompositionFactory.fromJsonInputStreamSync((InputStream) this.target, null);
                 return;
             default:
-                LottieTask.a((LottieTask) this.target);
                 return;
         }
     }

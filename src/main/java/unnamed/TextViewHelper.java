@@ -35,10 +35,10 @@ public final class TextViewHelper {
     }
 
     public final void setAllCaps(boolean allCaps) {
-        ((TextHelperImpl) textHelper.impl).setAllCaps(allCaps);
+        ((TextHelperImpl) textHelper.target).setAllCaps(allCaps);
     }
 
     public final void setEmojiEnabled(boolean enabled) {
-        ((TextHelperImpl) textHelper.impl).setEmojiEnabled(enabled);
+        ((TextHelperImpl) textHelper.target).setEmojiEnabled(enabled);
     }
 }

@@ -78,7 +78,7 @@ public abstract class ThemeUtils {
 		final float disabledAlpha = tv.getFloat();
 
 		final int baseColor = getThemeColor(context, defaultColor);
-		final int disabledColor = ColorHelper
+		final int disabledColor = ColorUtils
 				.withAlpha(baseColor, Math.round(Color.alpha(baseColor) * disabledAlpha));
 
 		return disabledColor;

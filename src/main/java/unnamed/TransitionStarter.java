@@ -13,11 +13,9 @@ public final class TransitionStarter implements Runnable {
     public final void run() {
         final int kind = this.kind;
         final BaseFragment fragment = this.fragment;
-        // Kind 0 starts the postponed enter transition. Any other kind calls the start listener
-        // with false.
+        // Kind 0 starts the postponed enter transition. Any other kind does nothing.
         switch (kind) {
             default: {
-                fragment.callStartTransitionListener(false);
                 return;
             }
             case 0: {

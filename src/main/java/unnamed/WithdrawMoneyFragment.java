@@ -70,9 +70,9 @@ public class WithdrawMoneyFragment extends BaseFragment {
 
     public final void loadData() {
         // Show shimmer and hide content while loading
-        if (!swipeRefreshLayout.e) {
+        if (!swipeRefreshLayout.isRefreshing()) {
             shimmerLayout.setVisibility(View.VISIBLE);
-            shimmerLayout.c();
+            shimmerLayout.startShimmer();
             scrollView.setVisibility(View.GONE);
         }
 
@@ -193,7 +193,7 @@ public class WithdrawMoneyFragment extends BaseFragment {
 
         this.addMoneyButton.setOnClickListener(new AddMoneyClickListener(this, view, 3));
 
-        this.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
+        this.swipeRefreshLayout.setOnRefreshListener(this::loadData);
         this.swipeRefreshLayout.setColorSchemeColors(requireContext().getColor(R.color.blue_700));
 
         return view;

@@ -78,7 +78,7 @@ public class AddBankActivity extends HostActivity2 {
         // that callback.
         progressIndicator.setVisibility(View.VISIBLE);
         scrollView.setVisibility(View.GONE);
-        SupabaseHelper.fetch(token, new BetResultCallback(this, 7));
+        SupabaseHelper.fetchProfile(token, new BetResultCallback(this, 7));
     }
 
     // Trimmed value of the key, or "" when it is missing, empty or the literal "null"

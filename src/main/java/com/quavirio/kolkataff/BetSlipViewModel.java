@@ -2,12 +2,12 @@ package com.quavirio.kolkataff;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.util.ArrayList;
 
-import unnamed.BetSlipRow;
+import unnamed.BetRow;
 import unnamed.f71;
-import unnamed.rt0;
 
 /**
  * Holds the bet slip rows and the single-selection flag in saved state.
@@ -20,30 +20,30 @@ public class BetSlipViewModel extends f71 {
     private static final String KEY_ROWS = "priority25_bet_slip_rows";
     private static final String KEY_IS_SINGLE = "priority25_bet_slip_is_single";
 
-    private final rt0 handle;
+    private final SavedStateHandle handle;
 
-    public BetSlipViewModel(@NonNull rt0 handle) {
+    public BetSlipViewModel(@NonNull SavedStateHandle handle) {
         this.handle = handle;
     }
 
     @Nullable
-    public ArrayList<BetSlipRow> getRows() {
-        // Unchecked cast, so whatever is stored under KEY_ROWS must be an ArrayList of BetSlipRow.
-        return (ArrayList<BetSlipRow>) handle.a(KEY_ROWS);
+    public ArrayList<BetRow> getRows() {
+        // Unchecked cast, so whatever is stored under KEY_ROWS must be an ArrayList of BetRow.
+        return (ArrayList<BetRow>) handle.get(KEY_ROWS);
     }
 
     public boolean isSingleSelected() {
-        Boolean saved = (Boolean) handle.a(KEY_IS_SINGLE);
+        Boolean saved = (Boolean) handle.get(KEY_IS_SINGLE);
         // A missing value counts as single selected, so a fresh slip defaults to single.
         return saved == null || saved;
     }
 
-    public void setRows(@Nullable ArrayList<BetSlipRow> rows) {
-        handle.b(KEY_ROWS, rows);
+    public void setRows(@Nullable ArrayList<BetRow> rows) {
+        handle.set(KEY_ROWS, rows);
     }
 
     public void setSingleSelected(boolean singleSelected) {
-        handle.b(KEY_IS_SINGLE, singleSelected);
+        handle.set(KEY_IS_SINGLE, singleSelected);
     }
 
 }

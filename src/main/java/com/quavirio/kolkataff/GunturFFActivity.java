@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -106,7 +107,7 @@ public class GunturFFActivity extends HostActivity2 {
         // countRows, submitBets and saveRows pick out bet rows by whether they contain et_number.
         betRowsContainer.addView(messageView, 0);
 
-        betSlipViewModel = new BetResultCallback(this).get(BetSlipViewModel.class);
+        betSlipViewModel = new ViewModelProvider(this).get(BetSlipViewModel.class);
 
         // Null means nothing has been saved yet, so the screen starts with one empty row and
         // scrolls to it. Otherwise each saved row is re-added without scrolling.

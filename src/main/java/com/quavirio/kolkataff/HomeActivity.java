@@ -7,11 +7,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import unnamed.ActivityUtils;
@@ -19,26 +24,16 @@ import unnamed.BetResultCallback;
 import unnamed.BetsAdapter;
 import unnamed.ClickActionListener;
 import unnamed.ColorStateListLoader;
-import unnamed.FragmentHost;
-import unnamed.FragmentTransactionHelper;
-import unnamed.HandlerExecutor;
 import unnamed.HomeClickListener;
 import unnamed.HomeFragment;
 import unnamed.HostActivity2;
 import unnamed.LifecycleCallback;
-import unnamed.MainExecutors;
-import unnamed.PendingListener;
-import unnamed.PendingTask;
-import unnamed.PermissionRequestLauncher;
 import unnamed.ProgressDialog;
 import unnamed.RefreshTask;
 import unnamed.ResponseHandler;
-import unnamed.ResultContract;
 import unnamed.SuccessCallback;
 import unnamed.SupabaseHelper;
-import unnamed.Task;
 import unnamed.TaskRunner;
-import unnamed.ToastHelper;
 
 /**
  * Main screen with the drawer, bottom navigation and home fragment. It also subscribes to push
@@ -61,9 +56,8 @@ public class HomeActivity extends HostActivity2 {
      * Registered while the activity object is constructed, so the launcher exists before onCreate
      * asks for the notification permission.
      */
-    public final PermissionRequestLauncher permissionLauncher = resultRegistry.register(
-            "activity_rq#" + requestCounter.getAndIncrement(), this,
-            new ResultContract(1),
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(),
             new HomeClickListener(this)
     );
 
@@ -90,7 +84,7 @@ public class HomeActivity extends HostActivity2 {
 
         navigationView = findViewById(R.id.nav_view);
 
-        View headerView = navigationView.k.d.getChildAt(0);
+        View headerView = navigationView.getHeaderView(0);
         phoneText = headerView.findViewById(R.id.text_phone);
         nameText = headerView.findViewById(R.id.text_name);
 
@@ -103,23 +97,17 @@ public class HomeActivity extends HostActivity2 {
         // Runs only on first creation. After recreation the fragment manager restores the existing
         // fragment, and adding another would stack a second copy.
         if (savedInstanceState == null) {
-            FragmentHost fragmentHost = getFragmentHost();
-            FragmentTransactionHelper transaction = new FragmentTransactionHelper(fragmentHost);
-            transaction.addFragment(new HomeFragment());
-            transaction.commit(false);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, new HomeFragment()).commit();
             navigationView.setCheckedItem(R.id.nav_home);
         }
 
-        getBackDispatcher().addCallback(this, new LifecycleCallback(this));
+        getOnBackPressedDispatcher().addCallback(this, new LifecycleCallback(this));
 
         // Subscribe to the "all" topic; the listener is delivered on the main thread
-        Task subscribeTask = FirebaseMessaging.getInstance().subscribeToTopic("all");
+        Task<Void> subscribeTask = FirebaseMessaging.getInstance().subscribeToTopic("all");
         SuccessCallback subscribeCallback = new SuccessCallback(19);
-        PendingTask pendingTask = (PendingTask) subscribeTask;
-        HandlerExecutor mainExecutor = MainExecutors.mainThread;
-        PendingListener pendingListener = new PendingListener(mainExecutor, subscribeCallback);
-        pendingTask.listenerQueue.add(pendingListener);
-        pendingTask.notifyListeners();
+        subscribeTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, subscribeCallback);
 
         bottomNavigation.setOnItemSelectedListener(new HomeClickListener(this));
 
@@ -198,7 +186,7 @@ public class HomeActivity extends HostActivity2 {
             return;
         }
         if (!ActivityUtils.isNetworkAvailable(this)) {
-            ToastHelper.make(toolbar, "No internet connection")
+            Snackbar.make(toolbar, "No internet connection", Snackbar.LENGTH_SHORT)
                     .show();
             return;
         }

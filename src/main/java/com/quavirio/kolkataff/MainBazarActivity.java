@@ -1,6 +1,5 @@
 package com.quavirio.kolkataff;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -27,21 +26,16 @@ import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ActionBarBase;
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
-import unnamed.AppDelegate;
 import unnamed.BetRow;
 import unnamed.BetSubmitCallback;
 import unnamed.BetsAdapter;
-import unnamed.DecorActionBar;
-import unnamed.ErrorLog;
 import unnamed.HostActivity2;
-import unnamed.LoadingDialog;
+import unnamed.ProgressDialog;
 import unnamed.ResultCallback;
 import unnamed.RowChangeCallback;
 import unnamed.TextWatcherAdapter;
-import unnamed.ToolbarDecor;
 import unnamed.ViewModelSource;
 
 /**
@@ -56,7 +50,7 @@ public class MainBazarActivity extends HostActivity2 {
     public RadioButton singleRadio, pattiRadio;
     public LinearLayout betRowsContainer;
     public MaterialButton addRowButton, submitButton;
-    public LoadingDialog progressDialog;
+    public ProgressDialog progressDialog;
     public BetsAdapter sessionManager;
 
     public CircularProgressIndicator progressIndicator;
@@ -82,7 +76,7 @@ public class MainBazarActivity extends HostActivity2 {
 
         // The dialog is not cancelable, so the user cannot dismiss it during a submission.
         // Whatever closes it must call dismiss explicitly.
-        progressDialog = new LoadingDialog(this, 0);
+        progressDialog = new ProgressDialog(this, 0);
         // Make the window transparent
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
@@ -92,36 +86,7 @@ public class MainBazarActivity extends HostActivity2 {
         // ── Toolbar setup ─────────────────────────────────────
         toolbar = findViewById(R.id.toolbar);
         // Install the toolbar as the action bar through the app delegate
-        AppDelegate delegate = (AppDelegate) getDelegate();
-        // The toolbar is installed only when the host is an Activity. If the decor already
-        // supplies an action bar, onCreate returns here, leaving views unbound and no rows added.
-        Object host = delegate.host;
-        if (host instanceof Activity) {
-            delegate.initActionBar();
-            ActionBarBase actionBar = delegate.actionBar;
-            if (actionBar instanceof DecorActionBar) {
-                ErrorLog.report("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-                return;
-            }
-            // The old action bar is destroyed and cleared before the toolbar-backed one replaces
-            // it. The menu inflater is reset so it is rebuilt for the new bar.
-            delegate.menuInflater = null;
-            if (actionBar != null) {
-                actionBar.onDestroy();
-            }
-            delegate.actionBar = null;
-            if (toolbar != null) {
-                ToolbarDecor toolbarBar = new ToolbarDecor(toolbar,
-                        host instanceof Activity ? ((Activity) host).getTitle() : delegate.title,
-                        delegate.windowCallback);
-                delegate.actionBar = toolbarBar;
-                delegate.windowCallback.actionBarCallback = toolbarBar.menuCallback;
-                toolbar.setBackInvokedCallbackEnabled(true);
-            } else {
-                delegate.windowCallback.actionBarCallback = null;
-            }
-            delegate.invalidateOptionsMenu();
-        }
+        setSupportActionBar(toolbar);
 
         // Up navigation simply finishes this screen.
         if (getSupportActionBar() != null) {

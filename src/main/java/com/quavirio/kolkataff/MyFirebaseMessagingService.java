@@ -9,7 +9,7 @@ import android.util.Log;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import unnamed.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -35,14 +35,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         // Notification banao
-        NotificationBuilder builder = new NotificationBuilder(this, CHANNEL_ID);
-        builder.notification.icon = R.mipmap.ic_launcher;
-        builder.contentTitle = NotificationBuilder.limitLength(title);
-        builder.contentText = NotificationBuilder.limitLength(body);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setContentTitle(title);
+        builder.setContentText(body);
 
         builder.setAutoCancel(true);
-        builder.priority = 1;
-        builder.contentIntent = pendingIntent;
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        builder.setContentIntent(pendingIntent);
         NotificationManager getter = ((NotificationManager)getSystemService(NOTIFICATION_SERVICE));
 
         // Channel (Android 8+)

@@ -11,15 +11,13 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import unnamed.ActivityUtils;
 import unnamed.BetsAdapter;
-import unnamed.ControllerApi26;
-import unnamed.ControllerApi30;
-import unnamed.ControllerApi35;
-import unnamed.ControllerApiBase;
 import unnamed.HostActivity2;
 import unnamed.SplashRunnable;
-import unnamed.WindowHelper;
 
 /**
  * Launch screen: animates the logo, then after 2.5 s opens home or login.
@@ -33,19 +31,15 @@ public SplashRunnable splashRunnable;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowHelper.enableEdgeToEdge(getWindow());
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_splash);
 
         Window window = getWindow();
         window.getDecorView();
 
         // Dark status bar icons unless night mode is on
-        int sdk = Build.VERSION.SDK_INT;
-        (sdk >= 35 ? new ControllerApi35(window)
-                : sdk >= 30 ? new ControllerApi30(window)
-                : sdk >= 26 ? new ControllerApi26(window)
-                : new ControllerApiBase(window))
-                .setLightStatusBars(!( (getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES ));
+        new WindowInsetsControllerCompat(window, window.getDecorView())
+                .setAppearanceLightStatusBars(!( (getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES ));
 
 
         LinearLayout logoContainer = findViewById(R.id.logo_container);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a Producer returns.
+ */
+public interface ActionResult {
+}

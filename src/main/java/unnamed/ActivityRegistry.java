@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The registry activity results are delivered through.
+ */
+public interface ActivityRegistry extends ActionResult {
+}

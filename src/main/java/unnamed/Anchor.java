@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An end point of a PooledEntry.
+ */
+public class Anchor {
+}

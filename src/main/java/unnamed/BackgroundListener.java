@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BackgroundListener {
+    void onBackgroundStateChanged(boolean background);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.google.android.gms.tasks.OnCanceledListener;
+
+public interface CanceledListener extends OnCanceledListener {
+}

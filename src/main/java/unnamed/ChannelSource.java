@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ChannelSource {
+    Object produceInto(ProducerChannel channel, CoroutineContinuation continuation);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Describes the client that sends a log batch.
+ */
+public abstract class ClientInfo {
+}

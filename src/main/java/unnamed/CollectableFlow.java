@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CollectableFlow {
+    Object collect(ValueCollector collector, InterceptedContinuation continuation);
+}

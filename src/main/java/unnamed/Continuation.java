@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class Continuation extends BaseContinuation {
+    public Continuation(Continuation completion) {
+        super(completion);
+    }
+}

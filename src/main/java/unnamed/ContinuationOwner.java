@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ContinuationOwner {
+    Object resumeWith(Object value, Continuation continuation);
+}

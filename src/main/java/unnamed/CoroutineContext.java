@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context a job was started in.
+ */
+public interface CoroutineContext {
+}

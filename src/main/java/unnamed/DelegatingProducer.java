@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DelegatingProducer {
+    Object collect(Object collector, BaseContinuation continuation);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A failed state; it is never replaced.
+ */
+public class ErrorState extends StateHolder {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The message info factories, asked in order.
+ */
+public final class FactoryHolder {
+    public MessageInfoFactory[] factories;
+}

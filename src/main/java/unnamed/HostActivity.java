@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * An activity whose options menu is rebuilt on request.
+ */
+public class HostActivity extends Activity {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The insets behind a WindowInsetsCompat.
+ */
+public interface InsetsHolder {
+    boolean isConsumed();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One saved int.
+ */
+public final class IntSavedState {
+    public int value;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A batch of log events to upload.
+ */
+public final class LogRequestBatch {
+}

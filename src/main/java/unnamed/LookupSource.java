@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Looks a value up by key.
+ */
+public interface LookupSource {
+    Object find(String key, Object defaultValue);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The view a presenter shows a menu in (an ActionMenuView).
+ */
+public interface MenuView {
+}

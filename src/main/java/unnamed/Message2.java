@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context a deferred upload is sent for.
+ */
+public abstract class Message2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Supplies the schema info of protobuf message classes.
+ */
+public interface MessageInfoFactory {
+}

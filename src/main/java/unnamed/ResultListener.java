@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives the body of a successful request.
+ */
+public interface ResultListener {
+    void onResult(String response);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StateProducer {
+    Object collect(Object collector, BaseContinuation continuation);
+}

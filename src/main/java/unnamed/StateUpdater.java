@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StateUpdater {
+    void update(boolean value);
+
+    void finish();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SuspendAction {
+    Object throwException(Object reason, ContinuationBase task);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SuspendFunction2 {
+    Object invoke(Object p1, Object p2);
+}

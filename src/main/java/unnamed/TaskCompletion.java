@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public class TaskCompletion extends TaskCompletionSource<Object> {
+}

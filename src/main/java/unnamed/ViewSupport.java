@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.WeakHashMap;
+
+public final class ViewSupport {
+    public static final WeakHashMap viewMap = new WeakHashMap();
+}

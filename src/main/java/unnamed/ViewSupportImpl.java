@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ViewSupportImpl {
+    public static void setTransitionName(View view, String name) {
+        view.setTransitionName(name);
+    }
+}

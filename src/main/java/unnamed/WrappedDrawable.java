@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+public abstract class WrappedDrawable extends Drawable {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holds the text views of one placed-bet row.
+ */
+public final class YourBitViewHolder extends ViewHolderBase {
+    public TextView slotText;
+    public TextView dateText;
+    public TextView numberText;
+    public TextView amountText;
+    public TextView statusText;
+
+    public YourBitViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A feature a service offers.
+ */
+public class cw {
+}

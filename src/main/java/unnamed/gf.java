@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a CancelSignal is canceled.
+ */
+public interface gf {
+    void onCancel();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Markers a suspending call returns.
+ */
+public enum jm {
+    COROUTINE_SUSPENDED
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something with a lifecycle.
+ */
+public interface ua0 {
+}
