@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Unpacks the library AARs (target/aars, copied there by the pom) and compiles the app's resources together
+"""Unpacks the library AARs (copied by the pom to target/aar/NAME/classes.jar) and compiles the app's resources together
 with the libraries' with Debian's aapt: R classes for every package into target/generated-sources/r, and
 target/resources.ap_ with com/android/tools/test_config.properties for Robolectric.
 aapt v1 refuses some newer resource syntax, so the libraries' res folders are copied with the rewrites of
@@ -8,20 +8,27 @@ import os, re, shutil, subprocess, sys, zipfile
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 target = os.path.join(root, "target")
-aars, unpacked, libres = (os.path.join(target, d) for d in ("aars", "aar", "libres"))
+unpacked, libres = (os.path.join(target, d) for d in ("aar", "libres"))
 manifest = os.path.join(root, "src", "main", "AndroidManifest.xml")
 app_res = os.path.join(root, "src", "main", "res")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
 def unpack():
-    for f in sorted(os.listdir(aars)):
-        out = os.path.join(unpacked, f[:-4])
-        if os.path.isdir(out) and os.path.getmtime(out) >= os.path.getmtime(os.path.join(aars, f)):
-            continue
-        shutil.rmtree(out, ignore_errors=True)
-        zipfile.ZipFile(os.path.join(aars, f)).extractall(out)
-        if not os.path.exists(os.path.join(out, "classes.jar")):   # an AAR with no code still needs a jar
-            zipfile.ZipFile(os.path.join(out, "classes.jar"), "w").close()
+    """Each AAR was copied by the pom as target/aar/NAME/classes.jar: unpack it there, which puts its own
+    classes.jar (an empty one where it has no code) in that place. Done once: the next copy leaves it."""
+    for name in sorted(os.listdir(unpacked)):
+        jar = os.path.join(unpacked, name, "classes.jar")
+        with zipfile.ZipFile(jar) as aar:
+            if "AndroidManifest.xml" not in aar.namelist():
+                continue
+            aar.extractall(os.path.join(unpacked, name, "tmp"))
+        tmp = os.path.join(unpacked, name, "tmp")
+        os.remove(jar)
+        for f in os.listdir(tmp):
+            shutil.move(os.path.join(tmp, f), os.path.join(unpacked, name))
+        os.rmdir(tmp)
+        if not os.path.exists(jar):
+            zipfile.ZipFile(jar, "w").close()
 
 def rewrite(name, src, dst, macros):
     for d in sorted(os.listdir(src)):
