@@ -26,7 +26,7 @@ public final class HomeUpdateRunnable implements Runnable {
         if (!ActivityUtils.isActivityActive(activity)) {
             return;
         }
-        activity.subtitleText.setText(String.format(Locale.getDefault(), "", new Object[]{Double.valueOf(amount)}));
+        activity.subtitleText.setText(String.format(Locale.getDefault(), "₹ %.2f", new Object[]{Double.valueOf(amount)}));
         activity.nameText.setText(name);
         activity.phoneText.setText(status);
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
