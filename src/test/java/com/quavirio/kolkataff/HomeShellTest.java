@@ -1,0 +1,183 @@
+package com.quavirio.kolkataff;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import backend.Backend;
+import unnamed.AddMoneyFragment;
+import unnamed.BetsFragment;
+import unnamed.ContactFragment;
+import unnamed.GunResultFragment;
+import unnamed.GunturFragment;
+import unnamed.HomeFragment;
+import unnamed.KolResultFragment;
+import unnamed.KolkataBitsFragment;
+import unnamed.KolkataFragment;
+import unnamed.LogoutFragment;
+import unnamed.MainBazarBitsFragment;
+import unnamed.MainBazarFragment;
+import unnamed.MbResultFragment;
+import unnamed.WithdrawMoneyFragment;
+
+/** Issue 8: the home shell (header, drawer, bottom bar, toolbar menu, home buttons, back) and the update prompt. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeShellTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Phone.boot(0);
+        Phone.signIn(backend);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static HomeActivity home() throws Exception {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Phone.settle(1000);
+        return activity;
+    }
+
+    private static Fragment page(HomeActivity activity) throws Exception {
+        Phone.settle(100);
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Runs the drawer's slide, which a device drives from drawing frames. */
+    private static void slide(HomeActivity activity) {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            activity.drawerLayout.computeScroll();
+        }
+    }
+
+    /**
+     * Opens a page from a fresh Home: by a drawer item (0), a bottom-bar item (1) or a button of the home page (2).
+     * (A fresh Home each time: leaving a list page needs androidx.core-ktx's ViewGroupKt, not on the class path.)
+     */
+    private static void open(int via, int id, Class<?> expected) throws Exception {
+        HomeActivity activity = home();
+        if (via == 0) {
+            activity.navigationView.getMenu().performIdentifierAction(id, 0);
+            assertEquals(id, activity.navigationView.getCheckedItem().getItemId());
+        } else if (via == 1) {
+            activity.bottomNavigation.setSelectedItemId(id);
+            assertEquals(id, activity.bottomNavigation.getSelectedItemId());
+        } else {
+            activity.findViewById(id).performClick();
+        }
+        assertEquals(expected, page(activity).getClass());
+    }
+
+    @Test
+    public void headerAndEveryScreenReachable() throws Exception {
+        Object[][] pages = {{0, R.id.nav_kolkata_bets, KolkataBitsFragment.class}, {0, R.id.nav_main_bazar_bets, MainBazarBitsFragment.class},
+                {0, R.id.nav_guntur_bets, BetsFragment.class}, {0, R.id.nav_kolkata_results, KolResultFragment.class},
+                {0, R.id.nav_main_bazar_results, MbResultFragment.class}, {0, R.id.nav_guntur_results, GunResultFragment.class},
+                {0, R.id.nav_logout, LogoutFragment.class}, {1, R.id.nav_add_money, AddMoneyFragment.class},
+                {1, R.id.nav_withdraw, WithdrawMoneyFragment.class}, {1, R.id.nav_support, ContactFragment.class},
+                {2, R.id.btn_add_money, AddMoneyFragment.class}, {2, R.id.btn_withdraw, WithdrawMoneyFragment.class},
+                {2, R.id.btn_history, KolkataBitsFragment.class}, {2, R.id.btn_support, ContactFragment.class},
+                {2, R.id.card_kolkata_bt, KolkataFragment.class}, {2, R.id.card_mainBazr_bt, MainBazarFragment.class}};
+        for (Object[] item : pages) {
+            open((Integer) item[0], (Integer) item[1], (Class<?>) item[2]);
+        }
+
+        HomeActivity activity = home();
+        assertEquals("Ravi Kumar", activity.nameText.getText().toString());
+        assertEquals("ravi.kumar@example.com", activity.phoneText.getText().toString());
+        assertEquals("₹ 1000.00", activity.subtitleText.getText().toString());
+        page(activity).requireView().findViewById(R.id.card_guntur_bt).performClick();
+        assertEquals(GunturFragment.class, page(activity).getClass());
+        activity.navigationView.getMenu().performIdentifierAction(R.id.nav_home, 0);
+        assertEquals(HomeFragment.class, page(activity).getClass());
+        activity.bottomNavigation.setSelectedItemId(R.id.nav_support);
+        activity.bottomNavigation.setSelectedItemId(R.id.nav_home);
+        assertEquals(HomeFragment.class, page(activity).getClass());
+        page(activity).requireView().findViewById(R.id.card_guntur_bt).performClick();
+        shadowOf(activity).clearNextStartedActivities();
+        activity.navigationView.getMenu().performIdentifierAction(R.id.nav_bank, 0);
+        assertEquals(AddBankActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.toolbar.getMenu().performIdentifierAction(R.id.nav_how_to, 0);
+        assertEquals(HowToFindActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // Back: first closes the drawer, then returns Home, then leaves.
+        for (int i = 0; i < activity.toolbar.getChildCount(); i++) {
+            if (activity.toolbar.getChildAt(i) instanceof ImageButton) {
+                activity.toolbar.getChildAt(i).performClick();
+            }
+        }
+        slide(activity);
+        assertTrue(activity.drawerLayout.isDrawerOpen(GravityCompat.START));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        slide(activity);
+        assertFalse(activity.drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertEquals(GunturFragment.class, page(activity).getClass());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(HomeFragment.class, page(activity).getClass());
+        assertFalse(activity.isFinishing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void updatePromptOnlyForANewerVersion() throws Exception {
+        home();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        JsonObject newer = new JsonObject();
+        newer.addProperty("version", "28.10.0");
+        backend.update("settings", "id", "1", newer);
+        HomeActivity activity = home();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Update Available", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertFalse(shadowOf((Dialog) dialog).isCancelable());
+        shadowOf(activity).clearNextStartedActivities();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Phone.settle(100);
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.quavirio.kolkataff", open.getDataString());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void versionComparison() {
+        assertFalse(HomeActivity.isNewerVersion("28.5.18"));
+        assertTrue(HomeActivity.isNewerVersion("28.5.18.1"));
+        assertFalse(HomeActivity.isNewerVersion("28.5"));
+        assertTrue(HomeActivity.isNewerVersion("29"));
+        assertFalse(HomeActivity.isNewerVersion("28.4.99"));
+        assertFalse(HomeActivity.isNewerVersion("beta"));
+    }
+}
