@@ -5,7 +5,6 @@ import android.content.Context;
 import com.quavirio.kolkataff.R;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -31,7 +30,7 @@ public final class BetWindowChecker {
         if (bazi < 1 || bazi > closes.length) {
             return false;
         }
-        String now = new SimpleDateFormat("HH:mm", Locale.US).format(new Date());
+        String now = new SimpleDateFormat("HH:mm", Locale.US).format(System.currentTimeMillis());
         // Zero-padded "HH:mm" strings sort like the times they stand for.
         return now.compareTo(closes[bazi - 1]) < 0;
     }
