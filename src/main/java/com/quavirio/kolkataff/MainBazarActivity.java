@@ -162,9 +162,9 @@ public class MainBazarActivity extends HostActivity2 {
             progressDialog.show();
             submitButton.setText("Loading...");
             submitButton.setEnabled(false);
-            // submitBets takes (mode, betType, baji, slot), and both values passed here are baji *
-            // 2.
-            submitBets(mode, "jodi", slot, slotNumber);
+            // submitBets takes (mode, betType, baji, slot): the checked mode's bet type and the
+            // card's bazi, as the bet lists, the bazi flags and loadBets know them.
+            submitBets(mode, mode.equals("Single Bet") ? "single" : "patti", baji, slot);
 
 
         });
