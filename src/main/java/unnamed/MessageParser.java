@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
 /**
- * Reads the "message" a server answer carries (as its error JSON does). As a protobuf parser type
+ * Reads the "message" a server answer carries (as its error JSON does), or the notice of bets
+ * already placed. As a protobuf parser type
  * it is the base of DefaultMessageParser.
  */
 public abstract class MessageParser {
@@ -17,8 +19,19 @@ public abstract class MessageParser {
         }
     }
 
-    /** The message of a parsed JSON object, or null when there is none. */
+    /**
+     * The message of a parsed JSON object; for a list of the user's bets already placed on a bazi
+     * today, a notice of how many and their total; else null (nothing to show).
+     */
     public static String extractMessage(Object json) {
+        if (json instanceof JSONArray && ((JSONArray) json).length() > 0) {
+            JSONArray bets = (JSONArray) json;
+            int total = 0;
+            for (int i = 0; i < bets.length(); i++) {
+                total += bets.optJSONObject(i).optInt("amount");
+            }
+            return "You have " + bets.length() + " bets of ₹" + total + " on this bazi today.";
+        }
         return json instanceof JSONObject ? ((JSONObject) json).optString("message", null) : null;
     }
 }

@@ -131,6 +131,7 @@ public class BetSlipTest {
     @Test
     public void gunturSlip() throws Exception {
         Activity slip = placeTwoBets(GunturFFActivity.class, "guntur", 3);
+        assertTrue(Phone.texts(slip.getWindow().getDecorView()).contains("You have 2 bets of ₹50 on this bazi today."));
         // The same slip again: the check against today's bets (BetSubmitTask, ColorStateListLoader) stops it.
         fill(slip, "123", "20", "456", "30");
         assertTrue(submit(slip).contains("Bets Not Placed | These bets are already placed for this bazi."));
