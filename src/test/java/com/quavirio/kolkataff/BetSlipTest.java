@@ -14,7 +14,6 @@ import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,6 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.Backend;
 
 /**
  * Issue 12: the three bet slips at 13:00 (the bazis used are open then): rows kept across a recreation, two
@@ -38,20 +36,12 @@ import backend.Backend;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "unnamed.BetWindowChecker")   // so its System.currentTimeMillis() is the clock set below
-public class BetSlipTest {
-    private Backend backend;
-
+public class BetSlipTest extends SignedInTest {
     @Before
     public void setUp() throws Exception {
         SystemClock.setCurrentTimeMillis(LocalDateTime.of(2025, 1, 15, 13, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
-        backend = Phone.boot(0);
-        Phone.signIn(backend);
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     /** The slip as a game screen's bazi card starts it. */
     private static <T extends Activity> ActivityController<T> open(Class<T> slip, int baji, Bundle saved) throws Exception {

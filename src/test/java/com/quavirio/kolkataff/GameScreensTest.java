@@ -14,7 +14,6 @@ import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,6 @@ import java.lang.reflect.Method;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 
-import backend.Backend;
 
 /**
  * Issue 11: the game screens, opened from Home's cards at 13:00 (settings: kolkata bazi 3 closed
@@ -35,23 +33,16 @@ import backend.Backend;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "unnamed.BetWindowChecker")   // so its System.currentTimeMillis() is the clock set below
-public class GameScreensTest {
+public class GameScreensTest extends SignedInTest {
     private static final int[] CARDS = {R.id.card_bazi1_bt, R.id.card_bazi2_bt, R.id.card_bazi3_bt, R.id.card_bazi4_bt,
             R.id.card_bazi5_bt, R.id.card_bazi6_bt, R.id.card_bazi7_bt, R.id.card_bazi8_bt};
-    private Backend backend;
     private HomeActivity home;
 
     @Before
     public void setUp() throws Exception {
         SystemClock.setCurrentTimeMillis(LocalDateTime.of(2025, 1, 15, 13, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
-        backend = Phone.boot(0);
-        Phone.signIn(backend);
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     /** Home, then the game card tapped; returns the game screen. */
     private View open(int card) throws Exception {

@@ -6,33 +6,19 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.Backend;
 import unnamed.BetsAdapter;
 
 /** Issue 13: each game's bets (single/patti, status labels) and past results, reached from the drawer. */
 @RunWith(RobolectricTestRunner.class)
-public class HistoryTest {
-    private Backend backend;
+public class HistoryTest extends SignedInTest {
     private HomeActivity home;
 
-    @Before
-    public void setUp() throws Exception {
-        backend = Phone.boot(0);
-        Phone.signIn(backend);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     /**
      * Opens the app's home and there a drawer item; returns the page's visible texts. (A new home each time:

@@ -13,8 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,20 +25,7 @@ import unnamed.HomeFragment;
 
 /** Issue 10: the home dashboard (banners, notice, prices, name, shimmer) and pull-to-refresh. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeDashboardTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Phone.boot(0);
-        Phone.signIn(backend);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class HomeDashboardTest extends SignedInTest {
     private static HomeFragment home() throws Exception {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Phone.settle(1000);

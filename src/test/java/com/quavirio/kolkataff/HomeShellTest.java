@@ -19,8 +19,6 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import backend.Backend;
 import unnamed.AddMoneyFragment;
 import unnamed.BetsFragment;
 import unnamed.ContactFragment;
@@ -47,20 +44,7 @@ import unnamed.WithdrawMoneyFragment;
 
 /** Issue 8: the home shell (header, drawer, bottom bar, toolbar menu, home buttons, back) and the update prompt. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeShellTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Phone.boot(0);
-        Phone.signIn(backend);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class HomeShellTest extends SignedInTest {
     private static HomeActivity home() throws Exception {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Phone.settle(1000);

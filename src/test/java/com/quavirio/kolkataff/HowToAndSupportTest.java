@@ -15,8 +15,6 @@ import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,24 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-import backend.Backend;
 
 /** Issue 16: the payment how-to page (pictures from the settings, spinners, countdown) and the support screen. */
 @RunWith(RobolectricTestRunner.class)
-public class HowToAndSupportTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Phone.boot(0);
-        Phone.signIn(backend);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class HowToAndSupportTest extends SignedInTest {
     private static HomeActivity home() throws Exception {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Phone.settle(1000);

@@ -17,8 +17,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.Storage;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,25 +27,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
-import backend.Backend;
 import unnamed.BetsAdapter;
 
 /** Issue 9: logout from the drawer, refresh of an expired session, and the way back to login when it is refused. */
 @RunWith(RobolectricTestRunner.class)
-public class SessionTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Phone.boot(0);
-        Phone.signIn(backend);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class SessionTest extends SignedInTest {
     private static SharedPreferences session() {
         return new BetsAdapter(RuntimeEnvironment.getApplication(), 26).prefs;
     }

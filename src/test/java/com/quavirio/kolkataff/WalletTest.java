@@ -13,32 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.Backend;
 
 /** Issue 14: the wallet page (balance, phone, deposits) and the add-money request. */
 @RunWith(RobolectricTestRunner.class)
-public class WalletTest {
-    private Backend backend;
+public class WalletTest extends SignedInTest {
     private HomeActivity home;
 
-    @Before
-    public void setUp() throws Exception {
-        backend = Phone.boot(0);
-        Phone.signIn(backend);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     /** The wallet page as the bottom bar opens it; returns its visible texts. */
     private String wallet() throws Exception {

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,26 +16,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.Backend;
 
 /** Issue 15: withdrawing from the wallet and the bank details screen. */
 @RunWith(RobolectricTestRunner.class)
-public class WithdrawAndBankTest {
-    private Backend backend;
+public class WithdrawAndBankTest extends SignedInTest {
     private HomeActivity home;
 
     @Before
     public void setUp() throws Exception {
-        backend = Phone.boot(0);
-        Phone.signIn(backend);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Phone.settle(1000);
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     private String page() {
         return Phone.texts(home.findViewById(R.id.fragment_container));
