@@ -21,12 +21,13 @@ public class HistoryTest extends SignedInTest {
 
 
     /**
-     * Opens the app's home and there a drawer item; returns the page's visible texts. (A new home each time:
-     * leaving a list page needs androidx.core's ViewGroupKt, which the build's class path lacks.)
+     * Opens the app's home (once) and there a drawer item; returns the page's visible texts.
      */
     private String open(int item) throws Exception {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Phone.settle(1000);
+        if (home == null) {
+            home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            Phone.settle(1000);
+        }
         home.navigationView.getMenu().performIdentifierAction(item, 0);
         Phone.settle(1000);
         return Phone.texts(home.findViewById(R.id.fragment_container));

@@ -65,11 +65,13 @@ public class HomeShellTest extends SignedInTest {
     }
 
     /**
-     * Opens a page from a fresh Home: by a drawer item (0), a bottom-bar item (1) or a button of the home page (2).
-     * (A fresh Home each time: leaving a list page needs androidx.core-ktx's ViewGroupKt, not on the class path.)
+     * Opens a page of Home: by a drawer item (0), a bottom-bar item (1) or a button of the home page (2, from Home).
      */
-    private static void open(int via, int id, Class<?> expected) throws Exception {
-        HomeActivity activity = home();
+    private static void open(HomeActivity activity, int via, int id, Class<?> expected) throws Exception {
+        if (via == 2) {
+            activity.bottomNavigation.setSelectedItemId(R.id.nav_home);
+            page(activity);
+        }
         if (via == 0) {
             activity.navigationView.getMenu().performIdentifierAction(id, 0);
             assertEquals(id, activity.navigationView.getCheckedItem().getItemId());
@@ -92,16 +94,15 @@ public class HomeShellTest extends SignedInTest {
                 {2, R.id.btn_add_money, AddMoneyFragment.class}, {2, R.id.btn_withdraw, WithdrawMoneyFragment.class},
                 {2, R.id.btn_history, KolkataBitsFragment.class}, {2, R.id.btn_support, ContactFragment.class},
                 {2, R.id.card_kolkata_bt, KolkataFragment.class}, {2, R.id.card_mainBazr_bt, MainBazarFragment.class}};
+        HomeActivity activity = home();
         for (Object[] item : pages) {
-            open((Integer) item[0], (Integer) item[1], (Class<?>) item[2]);
+            open(activity, (Integer) item[0], (Integer) item[1], (Class<?>) item[2]);
         }
 
-        HomeActivity activity = home();
         assertEquals("Ravi Kumar", activity.nameText.getText().toString());
         assertEquals("ravi.kumar@example.com", activity.phoneText.getText().toString());
         assertEquals("₹ 1000.00", activity.subtitleText.getText().toString());
-        page(activity).requireView().findViewById(R.id.card_guntur_bt).performClick();
-        assertEquals(GunturFragment.class, page(activity).getClass());
+        open(activity, 2, R.id.card_guntur_bt, GunturFragment.class);
         activity.navigationView.getMenu().performIdentifierAction(R.id.nav_home, 0);
         assertEquals(HomeFragment.class, page(activity).getClass());
         activity.bottomNavigation.setSelectedItemId(R.id.nav_support);

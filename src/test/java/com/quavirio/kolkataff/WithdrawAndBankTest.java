@@ -63,10 +63,8 @@ public class WithdrawAndBankTest extends SignedInTest {
         withdraw("600");
         assertTrue(dialog(), dialog().contains("Request Submitted"));
         assertEquals(400, user().get("balance").getAsInt());
-        // The page again, on a new home (the dialog's confirm reloads it in place, but a list's reload needs
-        // androidx.core's ViewKt, which the build's class path lacks).
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.bottomNavigation.setSelectedItemId(R.id.nav_withdraw);
+        // The dialog's confirm reloads the page in place.
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         Phone.settle(1000);
         assertTrue(page(), page().contains("₹400"));
         assertTrue(page(), page().contains("| ₹ 600 | Withdraw | ") && page().contains("| Pending | "));
