@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Keeps a game screen's PLAY/CLOSE cards current while it is visible: the fragment posts it in
- * onStart and removes it in onStop. Kind 9 serves a GunturFragment, kind 11 a KolkataFragment, any
- * other kind a MainBazarFragment. The first run, right at onStart, reloads only once a load has
+ * onStart and removes it in onStop. Kind 9 serves a GunturFragment (or KolkataFragment), any other
+ * kind a MainBazarFragment. The first run, right at onStart, reloads only once a load has
  * finished, so a fresh screen is not loaded twice; then it runs again every 30 seconds.
  */
 public final class FragmentRunnable implements Runnable {
@@ -24,14 +24,6 @@ public final class FragmentRunnable implements Runnable {
                     gunturFragment.loadData();
                 }
                 gunturFragment.handler.postDelayed(this, 30000);
-                return;
-            }
-            case 11: {
-                KolkataFragment kolkataFragment = (KolkataFragment) fragment;
-                if (kolkataFragment.isLoading) {
-                    kolkataFragment.loadData();
-                }
-                kolkataFragment.handler.postDelayed(this, 30000);
                 return;
             }
             default: {

@@ -51,7 +51,7 @@ public class GunturFragment extends BaseFragment {
         target.setText(open + "-" + close);
     }
 
-    public final void loadData() {
+    public void loadData() {
         if (!isLoading && !swipeRefresh.isRefreshing()) {
             progressBar.setVisibility(View.VISIBLE);
             scrollView.setVisibility(View.GONE);
@@ -59,17 +59,17 @@ public class GunturFragment extends BaseFragment {
         SupabaseHelper.fetch("guntur", new BetResultCallback(this, 28));
     }
 
-    public final void showResultsOnUi() {
+    public void showResultsOnUi() {
         if (!isAdded() || getActivity() == null) return;
         getActivity().runOnUiThread(new TaskRunner(this, 17));
     }
 
-    public final void setupCard(CardView card, int selectedNumber) {
+    public void setupCard(CardView card, int selectedNumber) {
         card.setOnClickListener(new ActivityLauncherListener(selectedNumber, 0, this));
         card.setOnTouchListener(new ScaleTouchListener(this, 1));
     }
 
-    public final void updateCardState(CardView card, TextView btnPlay, int isOpen, int number) {
+    public void updateCardState(CardView card, TextView btnPlay, int isOpen, int number) {
         boolean canPlay = BetWindowChecker.isOpen(requireContext(),
                 BetGameType.GUNTUR, number);
 

@@ -6,8 +6,8 @@ import android.view.animation.Animation;
 
 /**
  * Shrinks a game card while it is pressed and grows it back on release. The fragment holding the
- * two animations is a GunturFragment for kind 1, a KolkataFragment for kind 2 and a
- * MainBazarFragment for any other kind. Returning false lets the card's click listener still see
+ * two animations is a GunturFragment (or KolkataFragment) for kind 1 and a MainBazarFragment for
+ * any other kind. Returning false lets the card's click listener still see
  * the touch.
  */
 public final class ScaleTouchListener implements View.OnTouchListener {
@@ -25,9 +25,6 @@ public final class ScaleTouchListener implements View.OnTouchListener {
         if (kind == 1) {
             down = ((GunturFragment) fragment).scaleDownAnimation;
             up = ((GunturFragment) fragment).scaleUpAnimation;
-        } else if (kind == 2) {
-            down = ((KolkataFragment) fragment).scaleDownAnimation;
-            up = ((KolkataFragment) fragment).scaleUpAnimation;
         } else {
             down = ((MainBazarFragment) fragment).scaleDownAnimation;
             up = ((MainBazarFragment) fragment).scaleUpAnimation;
