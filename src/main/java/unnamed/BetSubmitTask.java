@@ -145,6 +145,7 @@ public final class BetSubmitTask implements Runnable {
                     BetResult validate3 = ColorStateListLoader.validate(ColorStateListLoader.parseToken(str4), arrayList3);
                     if (validate3.handled) {
                         mainBazarActivity.progressDialog.cancel();
+                        mainBazarActivity.submitButton.setText("Submit Bets");
                         mainBazarActivity.submitButton.setEnabled(true);
                         ColorStateListLoader.applyResult(mainBazarActivity, validate3);
                         ColorStateListLoader.saveBetRecord(str3, "main_bazar", i2, str2, validate3);

@@ -31,9 +31,11 @@ import unnamed.ApiClient;
 import unnamed.BetRow;
 import unnamed.BetSubmitCallback;
 import unnamed.BetsAdapter;
+import unnamed.DispatchRunnable;
 import unnamed.HostActivity2;
 import unnamed.ProgressDialog;
 import unnamed.ResultCallback;
+import unnamed.ResultRouter;
 import unnamed.RowChangeCallback;
 import unnamed.TextWatcherAdapter;
 import unnamed.ViewModelSource;
@@ -162,9 +164,12 @@ public class MainBazarActivity extends HostActivity2 {
             progressDialog.show();
             submitButton.setText("Loading...");
             submitButton.setEnabled(false);
-            // submitBets takes (mode, betType, baji, slot): the checked mode's bet type and the
-            // card's bazi, as the bet lists, the bazi flags and loadBets know them.
-            submitBets(mode, mode.equals("Single Bet") ? "single" : "patti", baji, slot);
+            // Today's bets on the bazi are fetched first: ResultRouter (kind 2) refuses a slip that
+            // is already placed, else calls submitBets(mode, betType, baji, slot) with the checked
+            // mode's bet type and the card's bazi, as the bet lists, the bazi flags and loadBets know them.
+            String date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
+            ApiClient.fetchBets(sessionManager.getUserId(), "main_bazar", date, baji, new ResultRouter(this,
+                    mode.equals("Single Bet") ? "single" : "patti", mode, baji, date, slot, 2));
 
 
         });
@@ -335,9 +340,11 @@ public class MainBazarActivity extends HostActivity2 {
 
 
         ApiClient.fetchBets(sessionManager.getUserId(), "main_bazar", date, baji,
-                new ResultCallback() {
+                new ResultCallback(this, 27) {
                     @Override
                     public void onSuccess(String json) {
+                        // DispatchRunnable 27 shows today's bets on the bazi above the rows.
+                        runOnUiThread(new DispatchRunnable(this, 27, (Object) json));
 
                     }
 

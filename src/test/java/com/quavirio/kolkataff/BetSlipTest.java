@@ -133,9 +133,20 @@ public class BetSlipTest extends SignedInTest {
         placeTwoBets(KolkataFFActivity.class, "kolkata", 4);
     }
 
+    /** Main Bazar: the notice (also on reopening), the same rows refused through ResultRouter, another row placed. */
     @Test
     public void mainBazarSlip() throws Exception {
         placeTwoBets(MainBazarActivity.class, "main_bazar", 1);
+        Activity slip = open(MainBazarActivity.class, 1, null).get();
+        assertTrue(Phone.texts(slip.getWindow().getDecorView()).contains("You have 2 bets of ₹50 on this bazi today."));
+        slip.findViewById(R.id.image_view_patti).performClick();
+        fill(slip, "123", "20", "456", "30");
+        assertTrue(submit(slip).contains("Bets Not Placed | These bets are already placed for this bazi."));
+        assertEquals(950, balance());
+        assertEquals(2, bets("main_bazar").size());
+        fill(slip, "789", "10");   // the second row becomes 789: with it, 123:20 goes again too
+        assertTrue(submit(slip).contains("Bets Placed"));
+        assertEquals(920, balance());
     }
 
     /**
