@@ -1,19 +1,19 @@
 /*
  * STAND-IN for the app's Supabase backend (PostgREST REST API under /rest/v1 and GoTrue auth under /auth/v1),
  * which can't be reached here. A small HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver) holding the tables
- * and functions the app uses (shared/gaps/backend.md), started from the editable seed file stubs/backend/seed.json;
+ * and functions the app calls, started from the editable seed file stubs/backend/seed.json;
  * every answer is computed from that state. Nothing is written back to the seed.
  *
  * Requests: header `apikey: <anon key>` always; `Authorization: Bearer <access token>` for a signed-in user
  * (no Authorization, or the anon key as bearer, = anonymous: may read the public tables and get_app_config only).
- *   GET/POST/PATCH /rest/v1/<table>?col=eq.v&select=*|a,b,alias:c&order=col.desc|asc&limit=n
+ *   GET/PATCH /rest/v1/<table>?col=eq.v&select=*|a,b,alias:c&order=col.desc|asc&limit=n
  *     (Accept: application/vnd.pgrst.object+json gives one object). users/bets/transactions/withdrawals show only
- *     the caller's rows; PATCH (users only, own row, profile/bank columns) and POST answer with the rows written.
+ *     the caller's rows; PATCH (users only, own row, profile/bank columns) answers with the rows written.
  *   POST /rest/v1/rpc/get_app_config {} -> config object;  place_bets {p_bets:[{game_type,bet_type,baji,number,amount,date,time}],
  *     p_idempotency_key} (p_total_amount is ignored: the total is computed);  create_withdrawal {p_uid,p_amount,p_date,p_time,p_r_id};
- *     submit_deposit {p_amount,p_method,p_trans_id} (POST /rest/v1/transactions {amount,method,trans_id} does the same).
+ *     submit_deposit {p_amount,p_method,p_trans_id}.
  *     Success: {success:true,message,new_balance,...}; a refused call: 400 P0001 with the reason as message.
- *   POST /auth/v1/token?grant_type=id_token {"id_token"} | grant_type=refresh_token {"refresh_token"}; POST /auth/v1/logout
+ *   POST /auth/v1/token?grant_type=id_token {"id_token"} | grant_type=refresh_token {"refresh_token"}
  *   GET /img/<name>.png  a solid-colour placeholder picture (seed image URLs use http://backend.stub, rewritten to this server)
  * Errors: PostgREST JSON {"code","message","details","hint"}; auth errors {"error","error_description"}; 401 for a
  * missing apikey or a bad/expired bearer token.
@@ -23,7 +23,7 @@
  * way (payload only, signature not checked). The user row is found by email, or created with balance 0.
  *
  * Settings: system properties backend.port (main only, default 54321), backend.seed (seed path, default
- * stubs/backend/seed.json), backend.tokenTtl (access token lifetime in seconds; else the seed's access_token_ttl_seconds).
+ * stubs/backend/seed.json); the access token lifetime is the seed's access_token_ttl_seconds.
  */
 package backend;
 
@@ -75,11 +75,11 @@ public final class Backend {
     private final Map<String, String> refresh = new HashMap<>();   // live refresh token -> uid
     private final Set<String> usedRefresh = new HashSet<>();
     private final String anonKey;
-    private long ttlSeconds;
+    private final long ttlSeconds;
 
     private Backend(int port, JsonObject seed) throws IOException {
         anonKey = seed.get("anon_key").getAsString();
-        ttlSeconds = Long.getLong("backend.tokenTtl", seed.get("access_token_ttl_seconds").getAsLong());
+        ttlSeconds = seed.get("access_token_ttl_seconds").getAsLong();
         for (Map.Entry<String, JsonElement> t : seed.getAsJsonObject("tables").entrySet()) {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement r : t.getValue().getAsJsonArray()) rows.add(r.getAsJsonObject());
@@ -129,7 +129,6 @@ public final class Backend {
         for (JsonObject r : table(table)) if (eq(r.get(col), value)) { changes.entrySet().forEach(e -> r.add(e.getKey(), e.getValue().deepCopy())); n++; }
         return n;
     }
-    public synchronized void setAccessTokenTtl(long seconds) { ttlSeconds = seconds; }
     /** Every access token issued so far is expired from now on (requests get 401; refresh tokens still work). */
     public synchronized void expireAccessTokens() { access.replaceAll((k, t) -> new Tok(t.uid(), 0)); }
     /** Every refresh token is refused from now on (a refresh fails, as after a sign-out elsewhere). */
@@ -172,14 +171,13 @@ public final class Backend {
         JsonObject body = in.isBlank() ? new JsonObject() : null;
         if (path.startsWith("/auth/v1/")) {
             if (path.equals("/auth/v1/token") && method.equals("POST")) return new Reply(200, token(param(q, "grant_type"), JsonParser.parseString(in.isBlank() ? "{}" : in).getAsJsonObject()));
-            if (path.equals("/auth/v1/logout") && method.equals("POST")) { String uid = uid(ex); if (uid == null) throw new Fail(401, "no_authorization", "Sign in required", true); refresh.values().removeIf(u -> u.equals(uid)); return new Reply(204, null); }
             throw new Fail(404, "not_found", "No such auth endpoint", true);
         }
         String uid = uid(ex);
         if (path.startsWith("/rest/v1/rpc/") && method.equals("POST"))
             return new Reply(200, rpc(path.substring(13), uid, body != null ? body : JsonParser.parseString(in).getAsJsonObject()));
         if (!path.startsWith("/rest/v1/")) throw new Fail(404, "PGRST125", "Invalid path " + path);
-        Reply r = rest(method, path.substring(9), q, uid, in.isBlank() ? null : JsonParser.parseString(in), ex.getRequestHeaders().getFirst("Prefer"));
+        Reply r = rest(method, path.substring(9), q, uid, in.isBlank() ? null : JsonParser.parseString(in));
         String accept = ex.getRequestHeaders().getFirst("Accept");
         if (accept != null && accept.contains("vnd.pgrst.object") && r.body() != null) {
             JsonArray a = r.body().getAsJsonArray();
@@ -203,21 +201,10 @@ public final class Backend {
     }
 
     // ---- PostgREST tables ----
-    private Reply rest(String method, String table, List<String[]> q, String uid, JsonElement body, String prefer) {
+    private Reply rest(String method, String table, List<String[]> q, String uid, JsonElement body) {
         boolean banners = table.equals("banners");
         List<JsonObject> all = table(banners ? "settings" : table);
         if (OWN.contains(table) && uid == null) throw new Fail(401, "42501", "Sign in required to use " + table);
-        if (method.equals("POST")) {
-            if (body == null) throw new Fail(400, "PGRST102", "Empty request body");
-            JsonArray out = new JsonArray();
-            for (JsonElement e : body.isJsonArray() ? body.getAsJsonArray() : List.of(body)) {
-                JsonObject o = e.getAsJsonObject();
-                if (table.equals("transactions")) out.add(deposit(uid, o, false));
-                else if (table.equals("users")) out.add(insertUser(uid, o, prefer));
-                else throw new Fail(403, "42501", "permission denied for table " + table);
-            }
-            return new Reply(201, out);
-        }
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject r : all) if (!OWN.contains(table) || uid.equals(str(r, "uid"))) rows.add(r);
         String select = banners ? String.join(",", BANNER_COLS) : "*";
@@ -227,7 +214,7 @@ public final class Backend {
             switch (p[0]) {
                 case "select": if (!banners) select = p[1]; break;
                 case "order": rows.sort(order(p[1], cols, table)); break;
-                case "limit": case "offset": case "columns": case "on_conflict": break;
+                case "limit": case "offset": break;
                 default:
                     if (!cols.isEmpty() && !cols.contains(p[0])) throw new Fail(400, "42703", "column " + table + "." + p[0] + " does not exist");
                     if (!p[1].startsWith("eq.")) throw new Fail(400, "PGRST100", "failed to parse filter (" + p[1] + "); this stand-in knows eq only");
@@ -293,7 +280,7 @@ public final class Backend {
         if (!Set.of("place_bets", "create_withdrawal", "submit_deposit").contains(fn))
             throw new Fail(404, "PGRST202", "Could not find the function public." + fn + " in the schema cache");
         if (uid == null) throw new Fail(401, "42501", "Sign in required to call " + fn);
-        return fn.equals("place_bets") ? placeBets(uid, a) : fn.equals("create_withdrawal") ? withdraw(uid, a) : deposit(uid, a, true);
+        return fn.equals("place_bets") ? placeBets(uid, a) : fn.equals("create_withdrawal") ? withdraw(uid, a) : deposit(uid, a);
     }
 
     private JsonObject placeBets(String uid, JsonObject a) {
@@ -363,37 +350,25 @@ public final class Backend {
         return o;
     }
 
-    /** A deposit request (rpc submit_deposit with p_amount/p_method/p_trans_id, or POST /rest/v1/transactions). */
-    private JsonObject deposit(String uid, JsonObject a, boolean rpc) {
+    /** A deposit request (rpc submit_deposit with p_amount/p_method/p_trans_id). */
+    private JsonObject deposit(String uid, JsonObject a) {
         JsonObject user = user(uid);
-        String p = rpc ? "p_" : "";
-        long amount = whole(a.get(p + "amount"), "Amount"), min = settings().get("min_add_money").getAsLong();
-        String tid = nonEmpty(str(a, p + "trans_id"), "").trim();
+        long amount = whole(a.get("p_amount"), "Amount"), min = settings().get("min_add_money").getAsLong();
+        String tid = nonEmpty(str(a, "p_trans_id"), "").trim();
         if (tid.isEmpty()) throw raise("Transaction ID is required");
         if (amount < min) throw raise("Minimum deposit is ₹" + min);
         for (JsonObject t : table("transactions"))
             if (tid.equalsIgnoreCase(str(t, "trans_id"))) throw new Fail(409, "23505", "This Transaction ID is already used or wrong!");
         String now = now();
         JsonObject r = new JsonObject();
-        r.addProperty("uid", uid); r.addProperty("amount", amount); r.addProperty("method", nonEmpty(str(a, p + "method"), "UPI"));
+        r.addProperty("uid", uid); r.addProperty("amount", amount); r.addProperty("method", nonEmpty(str(a, "p_method"), "UPI"));
         r.addProperty("trans_id", tid); r.addProperty("r_id", rid()); r.addProperty("status", 1);
         r.addProperty("date", clock("dd-MM-yyyy")); r.addProperty("time", clock("HH:mm:ss"));
         r.addProperty("phone_number", str(user, "phone_no")); r.addProperty("created_at", now);
         r = insert("transactions", r);
-        if (!rpc) return r.deepCopy();
         JsonObject o = ok("Deposit request submitted", user);
         o.add("id", r.get("id"));
         return o;
-    }
-
-    private JsonObject insertUser(String uid, JsonObject o, String prefer) {
-        if (!uid.equals(str(o, "uid"))) throw new Fail(403, "42501", "new row violates row-level security policy for table users");
-        JsonObject have = userOrNull(uid);
-        if (have != null) {
-            if (prefer != null && prefer.contains("resolution=")) return have.deepCopy();
-            throw new Fail(409, "23505", "duplicate key value violates unique constraint \"users_pkey\"");
-        }
-        return newUser(uid, str(o, "name"), str(o, "email")).deepCopy();
     }
 
     // ---- auth ----
