@@ -2,8 +2,9 @@
 """Unpacks the library AARs (copied by the pom to target/aar/NAME/classes.jar) and compiles the app's resources together
 with the libraries' with Debian's aapt: R classes for every package into target/generated-sources/r, and
 target/resources.ap_ with com/android/tools/test_config.properties for Robolectric.
-aapt v1 refuses some newer resource syntax, so the libraries' res folders are copied with the rewrites of
-shared/BUILD.md first (the app's own res is used as it is)."""
+aapt v1 refuses some newer resource syntax, so the libraries' res folders are copied with rewrites first (see rewrite:
+<id> as <item type="id">, material's macros inlined, folders past -v29 dropped, a few attrs and a dimen aapt v1 can't
+read restated, "@id/" in layouts as "@+id/"); the app's own res is used as it is."""
 import os, re, shutil, subprocess, sys, zipfile
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))

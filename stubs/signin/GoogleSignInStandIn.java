@@ -1,3 +1,10 @@
+/*
+ * STAND-IN for Google's sign-in service (the account picker behind GoogleSignInClient.getSignInIntent()),
+ * which can't run here. It answers the app's sign-in intent the way the picker does: a result Intent carrying
+ * the chosen account and a success Status, or a cancelled Status. The account's id token is one the backend
+ * stand-in accepts (Backend.idToken). The app's own sign-in code reads the answer through the real
+ * GoogleSignIn.getSignedInAccountFromIntent.
+ */
 package signin;
 
 import android.content.Intent;
@@ -8,13 +15,6 @@ import com.google.android.gms.common.api.Status;
 
 import backend.Backend;
 
-/**
- * Stand-in for Google's sign-in service (the account picker behind GoogleSignInClient.getSignInIntent()),
- * which can't run here. It answers the app's sign-in intent the way the picker does: a result Intent carrying
- * the chosen account and a success Status, or a cancelled Status. The account's id token is one the backend
- * stand-in accepts (Backend.idToken). The app's own sign-in code reads the answer through the real
- * GoogleSignIn.getSignedInAccountFromIntent.
- */
 public final class GoogleSignInStandIn {
 
     private GoogleSignInStandIn() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Named only by DelegatingCallback's refresh kinds; nothing shows what this screen was.
+// The game list page: a fragment whose loadData DelegatingCallback's pull-to-refresh (kind 6) calls.
 public class GameListFragment extends BaseFragment {
 
     public void loadData() {

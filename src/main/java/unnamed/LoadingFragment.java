@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-// Named only by TaskRunner kind 21, which swaps its shimmer for its content; nothing shows more.
+// A page that loads behind a shimmer: TaskRunner kind 21 stops the shimmer and shows its content.
 public class LoadingFragment extends BaseFragment {
 
     public ShimmerFrameLayout shimmerLayout;

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Named only by DelegatingCallback's refresh kinds; nothing shows what this screen was.
+// The market page: a fragment whose loadData DelegatingCallback's pull-to-refresh (kind 12) calls.
 public class MarketFragment extends BaseFragment {
 
     public void loadData() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Named only by DelegatingCallback's refresh kinds; nothing shows what this screen was.
+// The my-bids page: a fragment whose loadData DelegatingCallback's pull-to-refresh (kind 14) calls.
 public class MyBidsFragment extends BaseFragment {
 
     public void loadData() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Named only by DelegatingCallback's refresh kinds; nothing shows what this screen was.
+// The passbook page: a fragment whose loadData DelegatingCallback's pull-to-refresh (kind 17) calls.
 public class PassbookFragment extends BaseFragment {
 
     public void loadData() {

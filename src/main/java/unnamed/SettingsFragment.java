@@ -1,5 +1,5 @@
 package unnamed;
 
-// Named only by ResponseHandler kind 23; nothing shows what this screen was.
+// The settings page: a fragment to which ResponseHandler kind 23 posts an answer or its error (ErrorMessageRunnable).
 public class SettingsFragment extends BaseFragment {
 }

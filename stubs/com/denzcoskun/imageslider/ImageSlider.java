@@ -1,3 +1,9 @@
+/*
+ * STAND-IN for the ImageSlideshow library's ImageSlider view (com.github.denzcoskun:ImageSlideshow, not served by
+ * the registry here). Shows the banner list one image at a time and moves to the next every few seconds: a banner
+ * whose value is a drawable resource shows that drawable, else its name is an image URL loaded through Glide.
+ * Only the member the app calls is here.
+ */
 package com.denzcoskun.imageslider;
 
 import android.content.Context;
@@ -12,12 +18,6 @@ import java.util.List;
 
 import unnamed.BannerItem;
 
-/**
- * Stand-in for the ImageSlideshow library's ImageSlider view (com.github.denzcoskun:ImageSlideshow, not served by
- * the registry here). Shows the banner list one image at a time and moves to the next every few seconds: a banner
- * whose value is a drawable resource shows that drawable, else its name is an image URL loaded through Glide.
- * Only the member the app calls is here.
- */
 public class ImageSlider extends FrameLayout {
     private static final long PERIOD_MS = 3000;
 

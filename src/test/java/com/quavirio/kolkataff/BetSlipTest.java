@@ -31,7 +31,7 @@ import java.util.List;
 
 
 /**
- * Issue 12: the three bet slips at 13:00 (the bazis used are open then): rows kept across a recreation, two
+ * The three bet slips at 13:00 (the bazis used are open then): rows kept across a recreation, two
  * filled rows and a blank one placed, and the checked slips' refusals.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.time.ZoneId;
 
 
 /**
- * Issue 11: the game screens, opened from Home's cards at 13:00 (settings: kolkata bazi 3 closed
+ * The game screens, opened from Home's cards at 13:00 (settings: kolkata bazi 3 closed
  * at 12:50, guntur bazi 3 closes at 13:20): PLAY/CLOSE from the stand-in's flags and the closing
  * times, the latest results, the slip an open card opens, a status change shown on a pull.
  */

@@ -42,7 +42,7 @@ import unnamed.MainBazarFragment;
 import unnamed.MbResultFragment;
 import unnamed.WithdrawMoneyFragment;
 
-/** Issue 8: the home shell (header, drawer, bottom bar, toolbar menu, home buttons, back) and the update prompt. */
+/** The home shell (header, drawer, bottom bar, toolbar menu, home buttons, back) and the update prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest extends SignedInTest {
     private static HomeActivity home() throws Exception {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 
-/** Issue 16: the payment how-to page (pictures from the settings, spinners, countdown) and the support screen. */
+/** The payment how-to page (pictures from the settings, spinners, countdown) and the support screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HowToAndSupportTest extends SignedInTest {
     private static HomeActivity home() throws Exception {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import backend.Backend;
 import signin.GoogleSignInStandIn;
 
-/** Issue 7: the splash routes by the saved session (and waits for a network); Google sign-in opens Home. */
+/** The splash routes by the saved session (and waits for a network); Google sign-in opens Home. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAndLoginTest {
     private Backend backend;

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.Backend;
 
 /**
- * Issue 9: Home asks for the notification permission; a pushed message becomes a notification. (The "all" topic
+ * Home asks for the notification permission; a pushed message becomes a notification. (The "all" topic
  * subscription can't reach Google's server here; every test that opens Home shows it does not crash.)
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.BetsAdapter;
 
-/** Issue 9: logout from the drawer, refresh of an expired session, and the way back to login when it is refused. */
+/** Logout from the drawer, refresh of an expired session, and the way back to login when it is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest extends SignedInTest {
     private static SharedPreferences session() {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Issue 14: the wallet page (balance, phone, deposits) and the add-money request. */
+/** The wallet page (balance, phone, deposits) and the add-money request. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends SignedInTest {
     private HomeActivity home;

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Issue 15: withdrawing from the wallet and the bank details screen. */
+/** Withdrawing from the wallet and the bank details screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawAndBankTest extends SignedInTest {
     private HomeActivity home;
