@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.BetsAdapter;
 
-/** Issue 13: each game's bets (single/patti, status labels) and past results, reached from the drawer. */
+/** Each game's bets (single/patti, status labels) and past results, reached from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest extends SignedInTest {
     private HomeActivity home;
@@ -40,13 +40,17 @@ public class HistoryTest extends SignedInTest {
         return Phone.texts(home.findViewById(R.id.fragment_container));
     }
 
-    /** Places a single 7 (₹10) and a patti 456 (₹30) on each game through the stand-in, the pattis then lost. */
+    private static final String[] GAMES = {"guntur", "kolkata", "main_bazar"};
+
+    /**
+     * Places a single 7+i (₹10) and a patti 456+i (₹30) on game i of GAMES through the stand-in, the pattis then lost.
+     */
     private void placeBets() throws Exception {
         StringBuilder bets = new StringBuilder();
-        for (String game : new String[]{"guntur", "kolkata", "main_bazar"}) {
+        for (int i = 0; i < GAMES.length; i++) {
             bets.append(bets.length() == 0 ? "" : ",").append(String.format(
-                    "{\"game_type\":\"%1$s\",\"bet_type\":\"single\",\"baji\":2,\"number\":7,\"amount\":10},"
-                            + "{\"game_type\":\"%1$s\",\"bet_type\":\"patti\",\"baji\":2,\"number\":456,\"amount\":30}", game));
+                    "{\"game_type\":\"%1$s\",\"bet_type\":\"single\",\"baji\":2,\"number\":%2$d,\"amount\":10},"
+                            + "{\"game_type\":\"%1$s\",\"bet_type\":\"patti\",\"baji\":2,\"number\":%3$d,\"amount\":30}", GAMES[i], 7 + i, 456 + i));
         }
         backend.update("game_status", "id", "1", json("second_bazi", 1));
         backend.update("game_status", "id", "2", json("second_bazi", 1));
@@ -58,7 +62,9 @@ public class HistoryTest extends SignedInTest {
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
             assertEquals(200, response.code());
         }
-        backend.update("bets", "number", "456", json("status", 3));
+        for (int i = 0; i < GAMES.length; i++) {
+            backend.update("bets", "number", String.valueOf(456 + i), json("status", 3));
+        }
     }
 
     private static JsonObject json(String key, int value) {
@@ -70,14 +76,21 @@ public class HistoryTest extends SignedInTest {
     @Test
     public void eachGameListsTheUsersBetsWithTheirStatus() throws Exception {
         placeBets();
-        for (int item : new int[]{R.id.nav_guntur_bets, R.id.nav_kolkata_bets, R.id.nav_main_bazar_bets}) {
-            String single = open(item);
+        int[] items = {R.id.nav_guntur_bets, R.id.nav_kolkata_bets, R.id.nav_main_bazar_bets};
+        for (int i = 0; i < items.length; i++) {
+            String single = open(items[i]);
             assertTrue(single, single.contains("2 Bazi"));
-            assertTrue(single, single.contains("| 7 | ₹ 10 | Pending"));
-            assertFalse(single, single.contains("456"));
+            assertTrue(single, single.contains("| " + (7 + i) + " | ₹ 10 | Pending"));
+            assertFalse(single, single.contains("| " + (456 + i) + " |"));
             String patti = patti();
-            assertTrue(patti, patti.contains("| 456 | ₹ 30 | Lose"));
+            assertTrue(patti, patti.contains("| " + (456 + i) + " | ₹ 30 | Lose"));
             assertFalse(patti, patti.contains("Pending"));
+            for (int other = 0; other < items.length; other++) {   // no other game's bets
+                if (other != i) {
+                    assertFalse(single, single.contains("| " + (7 + other) + " |"));
+                    assertFalse(patti, patti.contains("| " + (456 + other) + " |"));
+                }
+            }
         }
         // The seed's won guntur single (guntur rows show the day of created_at).
         assertTrue(open(R.id.nav_guntur_bets).contains("1 Bazi | 2025-01-14 | 3 | ₹ 20 | Win"));

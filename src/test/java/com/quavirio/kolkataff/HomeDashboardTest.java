@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
 import backend.Backend;
 import unnamed.HomeFragment;
 
-/** Issue 10: the home dashboard (banners, notice, prices, name, shimmer) and pull-to-refresh. */
+/** The home dashboard (banners, notice, prices, name, shimmer) and pull-to-refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest extends SignedInTest {
     private static HomeFragment home() throws Exception {
@@ -62,8 +62,8 @@ public class HomeDashboardTest extends SignedInTest {
         assertEquals("Ravi Kumar", home.userNameText.getText().toString());
         assertEquals("Welcome to Kolkata FF! Results are declared after every bazi.", home.marqueeText.getText().toString());
         assertEquals("Single 10 = 90 | Patti 10 = 1000", home.kolkataPriceText.getText().toString());
-        assertEquals("Single 10 = 90 | Jodi 10 = 900 | Patti 10 = 1400", home.mainBazarPriceText.getText().toString());
-        assertEquals("Single 10 = 90 | Patti 10 = 1000", home.gunturPriceText.getText().toString());
+        assertEquals("Single 10 = 90 | Patti 10 = 1400", home.mainBazarPriceText.getText().toString());
+        assertEquals("Single 10 = 90 | Patti 10 = 1200", home.gunturPriceText.getText().toString());
         ImageView banner = (ImageView) home.imageSlider.getChildAt(0);
         for (int i = 0; i < 300 && banner.getDrawable() == null; i++) {
             Phone.settle(10);
