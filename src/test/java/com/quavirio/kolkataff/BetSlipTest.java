@@ -102,7 +102,10 @@ public class BetSlipTest extends SignedInTest {
         return backend.rows("users", "uid", Phone.USER).get(0).get("balance").getAsInt();
     }
 
-    /** Fills a patti slip, recreates it from its saved state, submits, and checks the stand-in. */
+    /**
+     * Fills a patti slip, recreates it from its saved state, submits, and checks the stand-in; the slip opened anew
+     * then shows the notice of those bets and refuses the same rows (the check against today's bets, BetSubmitTask).
+     */
     private Activity placeTwoBets(Class<? extends Activity> type, String game, int baji) throws Exception {
         ActivityController<? extends Activity> first = open(type, baji, null);
         fill(first.get(), "123", "20", "456", "30", "", "");
@@ -114,18 +117,18 @@ public class BetSlipTest extends SignedInTest {
         String shown = submit(slip);
         assertTrue(shown, shown.contains("₹ 950.00") && shown.contains("Bets Placed | Bets placed successfully"));
         assertEquals(List.of("patti " + baji + " 123 20", "patti " + baji + " 456 30"), bets(game));
+        slip = open(type, baji, null).get();
+        assertTrue(Phone.texts(slip.getWindow().getDecorView()).contains("You have 2 bets of ₹50 on this bazi today."));
+        slip.findViewById(R.id.image_view_patti).performClick();
+        fill(slip, "123", "20", "456", "30");
+        assertTrue(submit(slip).contains("Bets Not Placed | These bets are already placed for this bazi."));
         assertEquals(950, balance());
         return slip;
     }
 
     @Test
     public void gunturSlip() throws Exception {
-        Activity slip = placeTwoBets(GunturFFActivity.class, "guntur", 3);
-        assertTrue(Phone.texts(slip.getWindow().getDecorView()).contains("You have 2 bets of ₹50 on this bazi today."));
-        // The same slip again: the check against today's bets (BetSubmitTask, ColorStateListLoader) stops it.
-        fill(slip, "123", "20", "456", "30");
-        assertTrue(submit(slip).contains("Bets Not Placed | These bets are already placed for this bazi."));
-        assertEquals(950, balance());
+        placeTwoBets(GunturFFActivity.class, "guntur", 3);
     }
 
     @Test
@@ -133,17 +136,9 @@ public class BetSlipTest extends SignedInTest {
         placeTwoBets(KolkataFFActivity.class, "kolkata", 4);
     }
 
-    /** Main Bazar: the notice (also on reopening), the same rows refused through ResultRouter, another row placed. */
     @Test
     public void mainBazarSlip() throws Exception {
-        placeTwoBets(MainBazarActivity.class, "main_bazar", 1);
-        Activity slip = open(MainBazarActivity.class, 1, null).get();
-        assertTrue(Phone.texts(slip.getWindow().getDecorView()).contains("You have 2 bets of ₹50 on this bazi today."));
-        slip.findViewById(R.id.image_view_patti).performClick();
-        fill(slip, "123", "20", "456", "30");
-        assertTrue(submit(slip).contains("Bets Not Placed | These bets are already placed for this bazi."));
-        assertEquals(950, balance());
-        assertEquals(2, bets("main_bazar").size());
+        Activity slip = placeTwoBets(MainBazarActivity.class, "main_bazar", 1);
         fill(slip, "789", "10");   // the second row becomes 789: with it, 123:20 goes again too
         assertTrue(submit(slip).contains("Bets Placed"));
         assertEquals(920, balance());
@@ -155,9 +150,7 @@ public class BetSlipTest extends SignedInTest {
      */
     @Test
     public void checkedSlipsRefuse() throws Exception {
-        JsonObject low = new JsonObject();
-        low.addProperty("balance", 40);
-        backend.update("users", "uid", Phone.USER, low);
+        backend.update("users", "uid", Phone.USER, Phone.json("balance", 40));
         Object[][] slips = {{GunturFFActivity.class, "guntur", 3, 2}, {KolkataFFActivity.class, "kolkata", 4, 3}};
         for (Object[] game : slips) {
             Class<? extends Activity> type = ((Class<?>) game[0]).asSubclass(Activity.class);

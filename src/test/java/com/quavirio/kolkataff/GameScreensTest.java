@@ -12,12 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -46,8 +44,7 @@ public class GameScreensTest extends SignedInTest {
 
     /** Home, then the game card tapped; returns the game screen. */
     private View open(int card) throws Exception {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Phone.settle(1000);
+        home = Phone.home();
         tap(home.findViewById(card));
         Phone.settle(1000);
         shadowOf(home).clearNextStartedActivities();   // only what a bazi card starts is looked at
@@ -81,9 +78,7 @@ public class GameScreensTest extends SignedInTest {
      * pull; Robolectric draws no frames, so that end is signalled here as the last frame would.
      */
     private void pull(View screen, String game, String flag, int value) throws Exception {
-        JsonObject change = new JsonObject();
-        change.addProperty(flag, value);
-        backend.update("game_status", "game", game, change);
+        backend.update("game_status", "game", game, Phone.json(flag, value));
         ViewGroup layout = screen.findViewById(R.id.swipeRefreshLayout);
         touch(layout, 400);
         View spinner = layout.getChildAt(layout.getChildAt(0) instanceof ImageView ? 0 : 1);
@@ -114,9 +109,7 @@ public class GameScreensTest extends SignedInTest {
         assertEquals(" | Bazi 1 | 149-4 | CLOSE | Bazi 2 | XXX-X | PLAY", Phone.texts(screen));
         assertNull(tapBazi(screen, 1));
         // Without a pull: the screen looks again every 30 seconds while it is shown.
-        JsonObject closed = new JsonObject();
-        closed.addProperty("second_bazi", 0);
-        backend.update("game_status", "game", "main_bazar", closed);
+        backend.update("game_status", "game", "main_bazar", Phone.json("second_bazi", 0));
         Phone.settle(30000);
         assertEquals(" | Bazi 1 | 149-4 | CLOSE | Bazi 2 | XXX-X | CLOSE", Phone.texts(screen));
     }

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,8 +23,7 @@ public class HistoryTest extends SignedInTest {
      */
     private String open(int item) throws Exception {
         if (home == null) {
-            home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            Phone.settle(1000);
+            home = Phone.home();
         }
         home.navigationView.getMenu().performIdentifierAction(item, 0);
         Phone.settle(1000);
@@ -52,8 +49,8 @@ public class HistoryTest extends SignedInTest {
                     "{\"game_type\":\"%1$s\",\"bet_type\":\"single\",\"baji\":2,\"number\":%2$d,\"amount\":10},"
                             + "{\"game_type\":\"%1$s\",\"bet_type\":\"patti\",\"baji\":2,\"number\":%3$d,\"amount\":30}", GAMES[i], 7 + i, 456 + i));
         }
-        backend.update("game_status", "id", "1", json("second_bazi", 1));
-        backend.update("game_status", "id", "2", json("second_bazi", 1));
+        backend.update("game_status", "id", "1", Phone.json("second_bazi", 1));
+        backend.update("game_status", "id", "2", Phone.json("second_bazi", 1));
         okhttp3.Request request = new okhttp3.Request.Builder().url(backend.url() + "/rest/v1/rpc/place_bets")
                 .header("apikey", backend.anonKey())
                 .header("Authorization", "Bearer " + new BetsAdapter(RuntimeEnvironment.getApplication(), 26).getToken())
@@ -63,14 +60,8 @@ public class HistoryTest extends SignedInTest {
             assertEquals(200, response.code());
         }
         for (int i = 0; i < GAMES.length; i++) {
-            backend.update("bets", "number", String.valueOf(456 + i), json("status", 3));
+            backend.update("bets", "number", String.valueOf(456 + i), Phone.json("status", 3));
         }
-    }
-
-    private static JsonObject json(String key, int value) {
-        JsonObject o = new JsonObject();
-        o.addProperty(key, value);
-        return o;
     }
 
     @Test
@@ -79,17 +70,14 @@ public class HistoryTest extends SignedInTest {
         int[] items = {R.id.nav_guntur_bets, R.id.nav_kolkata_bets, R.id.nav_main_bazar_bets};
         for (int i = 0; i < items.length; i++) {
             String single = open(items[i]);
-            assertTrue(single, single.contains("2 Bazi"));
-            assertTrue(single, single.contains("| " + (7 + i) + " | ₹ 10 | Pending"));
-            assertFalse(single, single.contains("| " + (456 + i) + " |"));
+            assertTrue(single, single.contains("2 Bazi") && single.contains("| " + (7 + i) + " | ₹ 10 | Pending"));
+            assertFalse(single, single.contains("Lose"));
             String patti = patti();
             assertTrue(patti, patti.contains("| " + (456 + i) + " | ₹ 30 | Lose"));
             assertFalse(patti, patti.contains("Pending"));
-            for (int other = 0; other < items.length; other++) {   // no other game's bets
-                if (other != i) {
-                    assertFalse(single, single.contains("| " + (7 + other) + " |"));
-                    assertFalse(patti, patti.contains("| " + (456 + other) + " |"));
-                }
+            for (int other = 0; other < items.length; other++) {   // no other game's numbers
+                String page = single + patti;
+                assertTrue(page, other == i || !page.contains("| " + (7 + other) + " |") && !page.contains("| " + (456 + other) + " |"));
             }
         }
         // The seed's won guntur single (guntur rows show the day of created_at).

@@ -11,11 +11,9 @@ import android.widget.ImageView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
@@ -27,8 +25,7 @@ import unnamed.HomeFragment;
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest extends SignedInTest {
     private static HomeFragment home() throws Exception {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Phone.settle(1000);
+        HomeActivity activity = Phone.home();
         return (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
@@ -71,9 +68,7 @@ public class HomeDashboardTest extends SignedInTest {
         }
         assertNotNull(banner.getDrawable());
 
-        JsonObject price = new JsonObject();
-        price.addProperty("text", "Single 10 = 95 | Patti 10 = 1100");
-        backend.update("prices", "game", "guntur", price);
+        backend.update("prices", "game", "guntur", Phone.json("text", "Single 10 = 95 | Patti 10 = 1100"));
         pullDown(home.swipeRefresh);
         Phone.settle(1000);
         assertEquals("Single 10 = 95 | Patti 10 = 1100", home.gunturPriceText.getText().toString());

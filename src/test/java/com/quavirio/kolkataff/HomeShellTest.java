@@ -17,11 +17,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,12 +43,6 @@ import unnamed.WithdrawMoneyFragment;
 /** The home shell (header, drawer, bottom bar, toolbar menu, home buttons, back) and the update prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest extends SignedInTest {
-    private static HomeActivity home() throws Exception {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Phone.settle(1000);
-        return activity;
-    }
-
     private static Fragment page(HomeActivity activity) throws Exception {
         Phone.settle(100);
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -94,7 +86,7 @@ public class HomeShellTest extends SignedInTest {
                 {2, R.id.btn_add_money, AddMoneyFragment.class}, {2, R.id.btn_withdraw, WithdrawMoneyFragment.class},
                 {2, R.id.btn_history, KolkataBitsFragment.class}, {2, R.id.btn_support, ContactFragment.class},
                 {2, R.id.card_kolkata_bt, KolkataFragment.class}, {2, R.id.card_mainBazr_bt, MainBazarFragment.class}};
-        HomeActivity activity = home();
+        HomeActivity activity = Phone.home();
         for (Object[] item : pages) {
             open(activity, (Integer) item[0], (Integer) item[1], (Class<?>) item[2]);
         }
@@ -136,13 +128,11 @@ public class HomeShellTest extends SignedInTest {
 
     @Test
     public void updatePromptOnlyForANewerVersion() throws Exception {
-        home();
+        Phone.home();
         assertNull(ShadowDialog.getLatestDialog());
 
-        JsonObject newer = new JsonObject();
-        newer.addProperty("version", "28.10.0");
-        backend.update("settings", "id", "1", newer);
-        HomeActivity activity = home();
+        backend.update("settings", "id", "1", Phone.json("version", "28.10.0"));
+        HomeActivity activity = Phone.home();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Update Available", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());

@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -27,8 +26,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class HowToAndSupportTest extends SignedInTest {
     private static HomeActivity home() throws Exception {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Phone.settle(1000);
+        HomeActivity activity = Phone.home();
         shadowOf(activity).clearNextStartedActivities();
         return activity;
     }

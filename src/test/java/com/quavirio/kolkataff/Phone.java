@@ -13,6 +13,8 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.FirebaseApp;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -67,6 +69,13 @@ final class Phone {
         }
     }
 
+    /** Home, started and settled, as the splash opens it for a signed-in user. */
+    static HomeActivity home() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle(1000);
+        return home;
+    }
+
     /** Starts the app's activity that from asked for last, as the system would; null when it asked for none. */
     static Activity follow(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
@@ -82,6 +91,13 @@ final class Phone {
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(asked, pick ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
                 pick ? GoogleSignInStandIn.signIn("g-1", "ravi.kumar@example.com", "Ravi Kumar") : GoogleSignInStandIn.cancel());
+    }
+
+    /** A JSON object of one field: a change to the stand-in's rows. */
+    static JsonObject json(String key, Object value) {
+        JsonObject o = new JsonObject();
+        o.add(key, new Gson().toJsonTree(value));
+        return o;
     }
 
     /** The visible texts of a view tree, one after the other. */

@@ -37,8 +37,7 @@ public class PushTest {
         Backend backend = Phone.boot(0);
         try {
             Phone.signIn(backend);
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            Phone.settle(1000);
+            HomeActivity home = Phone.home();
             Intent asked = shadowOf(home).getNextStartedActivityForResult().intent;
             assertTrue(Arrays.asList(asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))
                     .contains(Manifest.permission.POST_NOTIFICATIONS));

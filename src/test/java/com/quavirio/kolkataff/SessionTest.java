@@ -36,12 +36,6 @@ public class SessionTest extends SignedInTest {
         return new BetsAdapter(RuntimeEnvironment.getApplication(), 26).prefs;
     }
 
-    private static HomeActivity home() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Phone.settle(1000);
-        return home;
-    }
-
     /** Home refreshes on its own thread: runs the looper until done holds (at most ~5 s). */
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
@@ -64,7 +58,7 @@ public class SessionTest extends SignedInTest {
 
     @Test
     public void logoutFromDrawerReturnsToLogin() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = Phone.home();
         // What Google's sign-in keeps of the account it signed in.
         Storage.getInstance(home).saveDefaultGoogleSignInAccount(GoogleSignInAccount.createDefault(), GoogleSignInOptions.DEFAULT_SIGN_IN);
         home.navigationView.getMenu().performIdentifierAction(R.id.nav_logout, 0);
@@ -85,7 +79,7 @@ public class SessionTest extends SignedInTest {
     public void expiredAccessTokenIsRefreshedAndHomeCarriesOn() throws Exception {
         String token = session().getString("access_token", null);
         backend.expireAccessTokens();
-        HomeActivity home = home();
+        HomeActivity home = Phone.home();
         assertNotEquals(token, session().getString("access_token", null));
         assertTrue(Phone.texts(home.getWindow().getDecorView()).contains("Ravi Kumar"));
         assertFalse(home.isFinishing());
@@ -95,7 +89,7 @@ public class SessionTest extends SignedInTest {
     public void refusedRefreshSendsUserToLogin() throws Exception {
         backend.expireAccessTokens();
         backend.revokeRefreshTokens();
-        assertSentToLogin(home());
+        assertSentToLogin(Phone.home());
     }
 
     @Test

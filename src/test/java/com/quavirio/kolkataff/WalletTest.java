@@ -15,7 +15,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,8 +27,7 @@ public class WalletTest extends SignedInTest {
 
     /** The wallet page as the bottom bar opens it; returns its visible texts. */
     private String wallet() throws Exception {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Phone.settle(1000);
+        home = Phone.home();
         home.bottomNavigation.setSelectedItemId(R.id.nav_add_money);
         Phone.settle(1000);
         return Phone.texts(home.findViewById(R.id.fragment_container));
@@ -61,9 +59,7 @@ public class WalletTest extends SignedInTest {
 
     @Test
     public void noDepositsShowTheEmptyView() throws Exception {
-        JsonObject elsewhere = new JsonObject();
-        elsewhere.addProperty("uid", "someone-else");
-        backend.update("transactions", "id", "1", elsewhere);
+        backend.update("transactions", "id", "1", Phone.json("uid", "someone-else"));
         String page = wallet();
         assertTrue(page, page.contains("No deposits yet"));
         assertEquals(View.GONE, home.findViewById(R.id.add_money_recycler).getVisibility());

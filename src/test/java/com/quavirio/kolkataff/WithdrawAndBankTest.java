@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -24,8 +23,7 @@ public class WithdrawAndBankTest extends SignedInTest {
 
     @Before
     public void setUp() throws Exception {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Phone.settle(1000);
+        home = Phone.home();
     }
 
 
@@ -72,7 +70,7 @@ public class WithdrawAndBankTest extends SignedInTest {
 
     @Test
     public void tooLittleOrMoreThanTheBalanceIsRefusedUnsent() throws Exception {
-        backend.update("users", "uid", Phone.USER, json("bank_details", "0"));
+        backend.update("users", "uid", Phone.USER, Phone.json("bank_details", 0));
         home.bottomNavigation.setSelectedItemId(R.id.nav_withdraw);
         Phone.settle(1000);
         withdraw("499");
@@ -91,17 +89,11 @@ public class WithdrawAndBankTest extends SignedInTest {
 
     @Test
     public void closedWithdrawalsShowTheMessage() throws Exception {
-        backend.update("settings", "id", "1", json("withdraw_open", "0"));
+        backend.update("settings", "id", "1", Phone.json("withdraw_open", 0));
         home.bottomNavigation.setSelectedItemId(R.id.nav_withdraw);
         Phone.settle(1000);
         assertTrue(page(), page().contains("Withdrawals are open 10:00 AM to 6:00 PM."));
         assertTrue(!home.findViewById(R.id.amount_text2).isEnabled());
-    }
-
-    private static JsonObject json(String key, String value) {
-        JsonObject o = new JsonObject();
-        o.addProperty(key, Integer.parseInt(value));
-        return o;
     }
 
     /** The bank screen as the drawer opens it. */
