@@ -146,7 +146,7 @@ public final class Backend {
                 String in = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                 synchronized (this) { r = route(ex, path, in); }
                 status = r.status();
-                out = r.body() == null ? new byte[0] : GSON.toJson(r.body()).replace(PLACEHOLDER, url()).getBytes(StandardCharsets.UTF_8);
+                out = GSON.toJson(r.body()).replace(PLACEHOLDER, url()).getBytes(StandardCharsets.UTF_8);
             }
         } catch (RuntimeException x) {   // a malformed body is the caller's fault (400); anything else is a stand-in bug (500)
             boolean bad = x instanceof JsonParseException || x instanceof IllegalStateException || x instanceof UnsupportedOperationException || x instanceof NumberFormatException;
@@ -159,7 +159,7 @@ public final class Backend {
             out = GSON.toJson(e).getBytes(StandardCharsets.UTF_8);
         }
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
     }
 
@@ -179,7 +179,7 @@ public final class Backend {
         if (!path.startsWith("/rest/v1/")) throw new Fail(404, "PGRST125", "Invalid path " + path);
         Reply r = rest(method, path.substring(9), q, uid, in.isBlank() ? null : JsonParser.parseString(in));
         String accept = ex.getRequestHeaders().getFirst("Accept");
-        if (accept != null && accept.contains("vnd.pgrst.object") && r.body() != null) {
+        if (accept != null && accept.contains("vnd.pgrst.object")) {
             JsonArray a = r.body().getAsJsonArray();
             if (a.size() != 1) throw new Fail(406, "PGRST116", "JSON object requested, multiple (or no) rows returned (" + a.size() + " rows)");
             return new Reply(r.status(), a.get(0));
