@@ -62,12 +62,15 @@ public final class BetSubmitTask implements Runnable {
                         if (editText != null && editText2 != null) {
                             String trim = editText.getText().toString().trim();
                             String trim2 = editText2.getText().toString().trim();
-                            // Rows with a missing or blank number or amount are skipped. Rows that
-                            // fail to parse as int are dropped without notice.
+                            // Rows with a missing or blank number or amount are skipped. A row that
+                            // fails to parse as int empties the list, so the slip goes on to
+                            // submitBets, which refuses it.
                             if (!trim.isEmpty() && !trim2.isEmpty()) {
                                 try {
                                     arrayList.add(new BetEntry(str5, Integer.parseInt(trim), Integer.parseInt(trim2)));
                                 } catch (NumberFormatException unused) {
+                                    arrayList.clear();
+                                    break;
                                 }
                             }
                         }
@@ -104,6 +107,8 @@ public final class BetSubmitTask implements Runnable {
                                 try {
                                     arrayList2.add(new BetEntry(str5, Integer.parseInt(trim3), Integer.parseInt(trim4)));
                                 } catch (NumberFormatException unused2) {
+                                    arrayList2.clear();
+                                    break;
                                 }
                             }
                         }
@@ -138,6 +143,8 @@ public final class BetSubmitTask implements Runnable {
                                 try {
                                     arrayList3.add(new BetEntry(str5, Integer.parseInt(trim5), Integer.parseInt(trim6)));
                                 } catch (NumberFormatException unused3) {
+                                    arrayList3.clear();
+                                    break;
                                 }
                             }
                         }

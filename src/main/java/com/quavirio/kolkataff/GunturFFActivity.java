@@ -241,6 +241,8 @@ public class GunturFFActivity extends HostActivity2 {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            new BetSubmitCallback(this, n, token, baji, date).onError("Each number and amount must be a whole number.");
+            return;
         }
         // This call is made even when no row qualified, in which case the array is empty. A new
         // random UUID is generated for each call.

@@ -259,6 +259,8 @@ public class KolkataFFActivity extends HostActivity2 {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            new BetSubmitCallback(this, total, userId, baji, date).onError("Each number and amount must be a whole number.");
+            return;
         }
         SupabaseHelper.placeBets(userId, total, array, UUID.randomUUID().toString(),
                 new BetSubmitCallback(this, total, userId, baji, date));

@@ -229,11 +229,11 @@ public class MainBazarActivity extends HostActivity2 {
 
             @Override
             public void onError(String error) {
-                // Only the indicator is hidden here, so contentLayout stays GONE after a failed
-                // fetch.
+                // The form is shown without the balance, as after an unparsable body.
                 runOnUiThread(() -> {
                     Toast.makeText(MainBazarActivity.this, error, Toast.LENGTH_LONG).show();
                     progressIndicator.setVisibility(View.GONE);
+                    contentLayout.setVisibility(View.VISIBLE);
                 });
 
             }
@@ -310,8 +310,7 @@ public class MainBazarActivity extends HostActivity2 {
                 obj.put("game_type", "main_bazar");
                 obj.put("bet_type", betType);
                 obj.put("baji", baji);
-                // A non-numeric entry makes parseInt throw, which ends the loop. Rows parsed
-                // before it are still sent; later rows are not.
+                // A non-numeric entry makes parseInt throw, and then no row is sent.
                 obj.put("number", Integer.parseInt(number));
                 obj.put("amount", Integer.parseInt(amount));
                 obj.put("date", date);
@@ -322,6 +321,8 @@ public class MainBazarActivity extends HostActivity2 {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            new BetSubmitCallback(this, slot, mode, baji, date).onError("Each number and amount must be a whole number.");
+            return;
         }
 
         // The key is generated once per submitBets call, so every bet in this batch shares it.

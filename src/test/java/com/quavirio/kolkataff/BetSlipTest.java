@@ -139,9 +139,21 @@ public class BetSlipTest extends SignedInTest {
     @Test
     public void mainBazarSlip() throws Exception {
         Activity slip = placeTwoBets(MainBazarActivity.class, "main_bazar", 1);
+        fill(slip, "7x9", "10");   // a row that is no number: the slip is neither "already placed" nor sent in part
+        String shown = submit(slip);
+        assertTrue(shown, shown.contains("Bet Failed") && slip.findViewById(R.id.btn_submit_bets).isEnabled());
+        assertEquals(950, balance());
         fill(slip, "789", "10");   // the second row becomes 789: with it, 123:20 goes again too
         assertTrue(submit(slip).contains("Bets Placed"));
         assertEquals(920, balance());
+    }
+
+    /** A failed balance load still shows the Main Bazar slip's form. */
+    @Test
+    public void mainBazarSlipShowsItsFormWhenTheBalanceFails() throws Exception {
+        backend.stop();
+        Activity slip = open(MainBazarActivity.class, 1, null).get();
+        assertEquals(View.VISIBLE, slip.findViewById(R.id.constant_layout).getVisibility());
     }
 
     /**
