@@ -392,12 +392,11 @@ public final class BetResultCallback implements Producer, MenuCallback, LogListe
                 return;
             case 8:
                 AddMoneyFragment addMoneyFragment = (AddMoneyFragment) this.target;
-                ArrayList<AddMoneyModel> arrayList = addMoneyFragment.items;
+                ArrayList<AddMoneyModel> arrayList = new ArrayList<>();
                 try {
                     JSONArray jSONArray3 = new JSONArray(str);
-                    // The list is cleared only after the text parses, so invalid JSON keeps the
-                    // old items. A failure part way through the loop leaves the items read so far.
-                    arrayList.clear();
+                    // The items are read into a new list that replaces the fragment's on the UI
+                    // thread, where the list on show reads it; a failure keeps the old items.
                     for (int i = 0; i < jSONArray3.length(); i++) {
                         JSONObject jSONObject3 = jSONArray3.getJSONObject(i);
                         AddMoneyModel addMoneyModel = new AddMoneyModel();
@@ -412,10 +411,12 @@ public final class BetResultCallback implements Producer, MenuCallback, LogListe
                         addMoneyModel.setR_id(jSONObject3.optString("r_id", "0000"));
                         arrayList.add(addMoneyModel);
                     }
-                    // If the fragment is detached, the list is still replaced but no UI refresh is
-                    // posted.
                     if (addMoneyFragment.isAdded() && addMoneyFragment.getActivity() != null) {
-                        addMoneyFragment.getActivity().runOnUiThread(new TaskRunner(this, 3));
+                        addMoneyFragment.getActivity().runOnUiThread(() -> {
+                            addMoneyFragment.items.clear();
+                            addMoneyFragment.items.addAll(arrayList);
+                            new TaskRunner(this, 3).run();
+                        });
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -424,10 +425,9 @@ public final class BetResultCallback implements Producer, MenuCallback, LogListe
                 return;
             case 25:
                 BetsFragment betsFragment = (BetsFragment) this.target;
-                ArrayList<GunYourBitModel> arrayList2 = betsFragment.singleItems;
+                ArrayList<GunYourBitModel> arrayList2 = new ArrayList<>();
                 try {
                     JSONArray jSONArray4 = new JSONArray(str);
-                    arrayList2.clear();
                     for (int i2 = 0; i2 < jSONArray4.length(); i2++) {
                         JSONObject jSONObject4 = jSONArray4.getJSONObject(i2);
                         GunYourBitModel gunYourBitModel = new GunYourBitModel();
@@ -445,7 +445,11 @@ public final class BetResultCallback implements Producer, MenuCallback, LogListe
                         arrayList2.add(gunYourBitModel);
                     }
                     if (betsFragment.isAdded() && betsFragment.getActivity() != null) {
-                        betsFragment.getActivity().runOnUiThread(new TaskRunner(this, 15));
+                        betsFragment.getActivity().runOnUiThread(() -> {
+                            betsFragment.singleItems.clear();
+                            betsFragment.singleItems.addAll(arrayList2);
+                            new TaskRunner(this, 15).run();
+                        });
                     }
                 } catch (Exception e3) {
                     e3.printStackTrace();

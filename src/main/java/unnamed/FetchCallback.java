@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.quavirio.kolkataff.AddMoneyModel;
 
+import java.util.ArrayList;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -44,7 +46,7 @@ public final class FetchCallback implements LogListener {
         }
         try {
             JSONArray rows = new JSONArray(response);
-            fragment.withdrawals.clear();
+            ArrayList<AddMoneyModel> withdrawals = new ArrayList<>();
             for (int i = 0; i < rows.length(); i++) {
                 JSONObject row = rows.getJSONObject(i);
                 AddMoneyModel model = new AddMoneyModel();
@@ -54,7 +56,14 @@ public final class FetchCallback implements LogListener {
                 model.setStatus(row.optInt("status"));
                 model.setDate(row.optString("date"));
                 model.setR_id(row.optString("r_id", "0000"));
-                fragment.withdrawals.add(model);
+                withdrawals.add(model);
+            }
+            // Swapped in on the UI thread, where the list on show reads it.
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(() -> {
+                    fragment.withdrawals.clear();
+                    fragment.withdrawals.addAll(withdrawals);
+                });
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -130,12 +130,11 @@ public class ResponseHandler implements zg0, LogListener, ConfigCallback, pc, Tr
             }
             case 17 -> {
                 BetsFragment fragment = (BetsFragment) this.target;
-                ArrayList<GunPattiYourBitModel> list = fragment.pattiItems;
+                ArrayList<GunPattiYourBitModel> list = new ArrayList<>();
                 try {
-                    // Parsing happens before the clear, so a malformed response keeps the old
-                    // list; a failure on a later record leaves it partly filled.
+                    // The records are read into a new list that replaces the fragment's on the UI
+                    // thread, where the list on show reads it; a failure keeps the old list.
                     JSONArray array = new JSONArray(response);
-                    list.clear();
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject record = array.getJSONObject(i);
                         GunPattiYourBitModel model =
@@ -154,9 +153,11 @@ public class ResponseHandler implements zg0, LogListener, ConfigCallback, pc, Tr
                         list.add(model);
                     }
                     if (fragment.isAdded() && fragment.getActivity() != null) {
-                        fragment.getActivity().runOnUiThread(
-                                new TaskRunner(this, 16)
-                        );
+                        fragment.getActivity().runOnUiThread(() -> {
+                            fragment.pattiItems.clear();
+                            fragment.pattiItems.addAll(list);
+                            new TaskRunner(this, 16).run();
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

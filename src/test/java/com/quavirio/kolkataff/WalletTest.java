@@ -18,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AddMoneyFragment;
+import unnamed.SupabaseHelper;
+
 
 /** The wallet page (balance, phone, deposits) and the add-money request. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +66,21 @@ public class WalletTest extends SignedInTest {
         String page = wallet();
         assertTrue(page, page.contains("No deposits yet"));
         assertEquals(View.GONE, home.findViewById(R.id.add_money_recycler).getVisibility());
+    }
+
+    /** A reload replaces the deposits that the list on show reads only on the UI thread. */
+    @Test
+    public void reloadChangesTheDepositsOnTheUiThread() throws Exception {
+        wallet();
+        AddMoneyFragment page = (AddMoneyFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        backend.update("transactions", "id", "1", Phone.json("uid", "someone-else"));
+        page.loadTransactions();
+        while (SupabaseHelper.client.dispatcher().runningCallsCount() > 0) {
+            Thread.sleep(10);
+        }
+        assertEquals(1, page.items.size());   // the answer is in, its UI task not yet run
+        Phone.settle(100);
+        assertEquals(0, page.items.size());
     }
 
     /** The add-money screen as the wallet page's button opens it. */
