@@ -42,6 +42,9 @@ public final class GunResultUpdater implements Runnable {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (fragment.getView() != null) {
+                        Snackbar.make(fragment.getView(), "Results could not be loaded", Snackbar.LENGTH_SHORT).show();
+                    }
                     return;
                 }
             }

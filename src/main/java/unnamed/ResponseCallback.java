@@ -68,7 +68,7 @@ public final class ResponseCallback implements LogListener {
 				}
 			} 
 			catch(Exception e){
-				//error
+				activity.runOnUiThread(new ResponseUiRunnable(this, 1));
 			}
 			return;
 		}

@@ -54,9 +54,8 @@ public class AddMoneyAdapter extends BaseItemAdapter {
         // Status handling with beautiful colors
         int s = datalist.get(position).getStatus();
 
-        // Any other status skips all three branches, so a recycled holder keeps the previous row's
-        // text, colour and tint. Each branch tints the background, so the status view in the
-        // layout needs one.
+        // Any other status shows no label and no tint. Each branch tints the background, so the
+        // status view in the layout needs one.
         if (s == 1) {
             holder.statusView.setText("Pending");
             holder.statusView.setTextColor(Color.parseColor("#E65100")); // Orange
@@ -70,6 +69,9 @@ public class AddMoneyAdapter extends BaseItemAdapter {
             holder.statusView.setText("Rejected");
             holder.statusView.setTextColor(Color.parseColor("#C62828")); // Red
             holder.statusView.getBackground().setTint(Color.parseColor("#FFEBEE"));
+        } else {
+            holder.statusView.setText("");
+            holder.statusView.getBackground().setTintList(null);
         }
     }
 
