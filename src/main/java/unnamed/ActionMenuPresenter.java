@@ -399,11 +399,11 @@ public final class ActionMenuPresenter implements SubMenuPresenter {
         if(visibleMenu != null){
 
             visibleMenu.flagActionItems();
-            visibleItems = visibleMenu.visibleItems;
+            visibleItems = visibleMenu.nonActionItems;
         }
 
-        // The overflow button is shown when overflow is reserved and the list holds two or more
-        // items, or one item that is not hidden.
+        // The overflow button is shown when overflow is reserved and the items left out of the
+        // action buttons are two or more, or one that is not hidden.
         boolean hasVisible = false;
         if(this.reserveOverflow && visibleItems != null){
             int size = visibleItems.size();
@@ -630,7 +630,7 @@ public final class ActionMenuPresenter implements SubMenuPresenter {
 
     /**
      * Opens the overflow on a posted runnable rather than at once. A non-null postedOpenRunnable
-     * blocks a second post until dismissPopups clears it. Returns false if nothing would be listed
+     * blocks a second post until dismissPopups clears it. Returns false if no item is left for it
      * or the menu or view is not set.
      */
     public final boolean showOverflowMenu() {
@@ -639,7 +639,7 @@ public final class ActionMenuPresenter implements SubMenuPresenter {
             final MenuBuilder menu;
             if ((menu = this.menu) != null && this.menuView != null && this.postedOpenRunnable == null) {
                 menu.flagActionItems();
-                if (!menu.visibleItems.isEmpty()) {
+                if (!menu.nonActionItems.isEmpty()) {
                     final OverflowPopupHelper popup = new OverflowPopupHelper(this, this.context, this.menu, this.overflowButton);
                     postedOpenRunnable = new OpenOverflowRunnable(this, 0, popup);
                     ((View) this.menuView).post(this.postedOpenRunnable);

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.AbstractCollection;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 
 /**
  * Runs queued tasks one at a time. The draining flag lets only one caller drain at once.
@@ -13,7 +12,7 @@ public final class CallbackQueue {
     public AbstractCollection pending;
 
     public CallbackQueue(QueueOwner owner, QueueSource source) {
-        pending = new ArrayList<>();
+        pending = new ArrayDeque<>();
     }
 
     public void enqueue(QueuedTask task) {

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
+import android.view.inputmethod.InputContentInfo;
 
 import androidx.activity.result.ActivityResult;
 
@@ -295,7 +296,7 @@ public final class DelegatingCallback implements SweetAlertDialog.OnSweetClickLi
         CompatEditText editText = (CompatEditText) this.target;
         if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
             try {
-                ((RichContentSource) responseHandler.target).release();
+                ((InputContentInfo) ((RichContentSource) responseHandler.target).getContent()).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;

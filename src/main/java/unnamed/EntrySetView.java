@@ -38,7 +38,7 @@ public class EntrySetView extends AbstractSet {
         final Map.Entry entry = (Map.Entry)o;
         final Object value = this.map.get(entry.getKey());
         final Object value2 = entry.getValue();
-        return value == value2 || (value != null && value.equals(value2));
+        return value == null ? value2 == null && this.map.containsKey(entry.getKey()) : value.equals(value2);
     }
 
     @Override

@@ -6,13 +6,14 @@ import android.view.MenuItem;
 import java.util.ArrayList;
 
 /**
- * A menu: its items, the visible ones, the visible ones flagged as action buttons (flag 0x20) and
- * the popups presenting it.
+ * A menu: its items, the visible ones, the visible ones flagged as action buttons (flag 0x20), the
+ * other visible ones and the popups presenting it.
  */
 public class MenuBuilder {
     public final ArrayList<MenuItemImpl> items = new ArrayList<>();
     public final ArrayList<MenuItemImpl> visibleItems = new ArrayList<>();
     public final ArrayList<MenuItemImpl> actionItems = new ArrayList<>();
+    public final ArrayList<MenuItemImpl> nonActionItems = new ArrayList<>();
     public final ArrayList<BaseMenuPopup> presenters = new ArrayList<>();
     public CharSequence headerTitle;
 
@@ -57,9 +58,12 @@ public class MenuBuilder {
 
     public void flagActionItems() {
         actionItems.clear();
+        nonActionItems.clear();
         for (MenuItemImpl item : getVisibleItems()) {
             if ((item.flags & 0x20) != 0) {
                 actionItems.add(item);
+            } else {
+                nonActionItems.add(item);
             }
         }
     }

@@ -42,11 +42,11 @@ public final class SunTimes {
             // acos over 2π gives a fraction of a day, e.g. cosHA = 0 gives 0.25, so rise and set
             // lie 21,600,000 ms either side of the transit.
             float halfDuration = (float) (Math.acos(cosHA) / 6.283185307179586);
-            this.rise = Math.round(8.64E7 * (approxTransit + halfDuration)) + 946728000000L;
-            this.set = 946728000000L + Math.round(8.64E7 * (approxTransit - halfDuration));
+            this.rise = Math.round(8.64E7 * (approxTransit - halfDuration)) + 946728000000L;
+            this.set = 946728000000L + Math.round(8.64E7 * (approxTransit + halfDuration));
             
-            // state is 0 only when timestamp lies strictly after set and before rise.
-            if (this.set >= timestamp || this.rise <= timestamp) {
+            // state is 0 only when timestamp lies strictly after rise and before set.
+            if (this.rise >= timestamp || this.set <= timestamp) {
                 this.state = 1;
             } else {
                 this.state = 0;
