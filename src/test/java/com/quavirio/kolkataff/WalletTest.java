@@ -75,7 +75,7 @@ public class WalletTest extends SignedInTest {
         AddMoneyFragment page = (AddMoneyFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         backend.update("transactions", "id", "1", Phone.json("uid", "someone-else"));
         page.loadTransactions();
-        while (SupabaseHelper.client.dispatcher().runningCallsCount() > 0) {
+        while (SupabaseHelper.client.dispatcher().runningCallsCount() + SupabaseHelper.client.dispatcher().queuedCallsCount() > 0) {
             Thread.sleep(10);
         }
         assertEquals(1, page.items.size());   // the answer is in, its UI task not yet run
