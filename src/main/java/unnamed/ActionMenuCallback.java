@@ -6,7 +6,7 @@ import android.view.MenuItem;
  * Receives item selections and mode changes from a menu.
  */
 public interface ActionMenuCallback {
-    boolean onMenuItemSelected(jg0 menuBuilder, MenuItem menuItem);
+    boolean onMenuItemSelected(PresenterMenu menuBuilder, MenuItem menuItem);
 
-    void onMenuModeChange(jg0 menuBuilder);
+    void onMenuModeChange(PresenterMenu menuBuilder);
 }

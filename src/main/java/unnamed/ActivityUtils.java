@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 
+import com.google.android.gms.common.Feature;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
@@ -22,7 +24,7 @@ import java.util.Objects;
  * parcel and null checks. Instances are load callbacks and slide animators.
  */
 public abstract class ActivityUtils {
-    public static final cw[] messagingFeatures = new cw[0];
+    public static final Feature[] messagingFeatures = new Feature[0];
 
     public static boolean isOnline(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -21,7 +21,6 @@ import com.quavirio.kolkataff.HomeActivity;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.io.IOException;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -83,7 +82,6 @@ public final class BetResultCallback implements Producer, MenuCallback, LogListe
                 MessageInfoFactory[] messageInfoFactoryArr = {DefaultProvider.DEFAULT, messageInfoFactory};
                 FactoryHolder factoryHolder = new FactoryHolder();
                 factoryHolder.factories = messageInfoFactoryArr;
-                Charset charset = ShadedProtoInternal.CHARSET;
                 this.target = factoryHolder;
                 return;
         }
@@ -542,7 +540,6 @@ public final class BetResultCallback implements Producer, MenuCallback, LogListe
      */
     public BetResultCallback(MessageWriter messageWriter) {
         this.kind = 15;
-        Charset charset = ProtoInternal.CHARSET;
         this.target = messageWriter;
         messageWriter.wrapper = this;
     }

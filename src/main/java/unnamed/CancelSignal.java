@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class CancelSignal {
-    public gf onCancelListener;
+    public CancelListener onCancelListener;
     public boolean canceled = false;
     public boolean inProgress = false;
 
-    public final void setOnCancelListener(gf onCancelListener) {
+    public final void setOnCancelListener(CancelListener onCancelListener) {
         boolean z;
         synchronized (this) {
             // Waits until any cancel in progress finishes before swapping the listener.

@@ -5,39 +5,41 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class CloudMessagingClient extends v20 {
+import com.google.android.gms.common.Feature;
+
+public final class CloudMessagingClient extends ScopedPlayServiceClient {
     @Override
-    public final IInterface a(IBinder iBinder) {
-        le1 cloudMessagingServiceInterface;
+    public final IInterface createServiceInterface(IBinder iBinder) {
+        CloudMessagingServiceProxy cloudMessagingServiceInterface;
         // A null binder yields null. A local binder's interface is used directly; a remote one is
-        // wrapped in le1.
+        // wrapped in CloudMessagingServiceProxy.
         if (iBinder == null) {
             cloudMessagingServiceInterface = null;
         } else {
             IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.cloudmessaging.internal.ICloudMessagingService");
-            cloudMessagingServiceInterface = queryLocalInterface instanceof le1 ? (le1) queryLocalInterface : new le1(iBinder);
+            cloudMessagingServiceInterface = queryLocalInterface instanceof CloudMessagingServiceProxy ? (CloudMessagingServiceProxy) queryLocalInterface : new CloudMessagingServiceProxy(iBinder);
         }
         return cloudMessagingServiceInterface;
     }
 
     @Override
-    public final cw[] d() {
+    public final Feature[] getApiFeatures() {
         return ActivityUtils.messagingFeatures;
     }
 
     @Override
-    public final int f() {
+    public final int getMinApkVersion() {
         return 261200000;
     }
 
     @Override
-    public final String i() {
-        // Must match the descriptor queried in a().
+    public final String getServiceDescriptor() {
+        // Must match the descriptor queried in createServiceInterface().
         return "com.google.android.gms.cloudmessaging.internal.ICloudMessagingService";
     }
 
     @Override
-    public final String j() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.cloudmessaging.service.START";
     }
 
@@ -46,7 +48,7 @@ public final class CloudMessagingClient extends v20 {
         return true;
     }
 
-    public CloudMessagingClient(Context context, Looper looper, int i, z7 clientSettings, a30 progressListener, b30 resultHandler) {
+    public CloudMessagingClient(Context context, Looper looper, int i, ClientSettings clientSettings, ConnectionCallbacks progressListener, ConnectionFailedListener resultHandler) {
         super(context, looper, i, clientSettings, progressListener, resultHandler);
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * A protobuf-lite message (GeneratedMessageLite). dynamicMethod is the message's generated switch,
  * numbered as UrlBuilder.toIndex reads it.
  */
-public abstract class DelegateHandle implements m20, Cloneable {
+public abstract class DelegateHandle implements MessageLite, Cloneable {
     public static final int BUILD_MESSAGE_INFO = 3;
     public static final int NEW_MUTABLE_INSTANCE = 4;
     public static final int NEW_BUILDER = 5;

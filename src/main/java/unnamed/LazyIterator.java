@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.functions.Function1;
+
 public final class LazyIterator implements Iterator<Object>, IteratorBase {
     public Object current;
     public final CollectionMapper source;
@@ -22,7 +24,7 @@ public final class LazyIterator implements Iterator<Object>, IteratorBase {
             ValueHolder seedHolder = (ValueHolder) collectionMapper.seed;
             obj = seedHolder.value;
         } else {
-            okhttp3.internal.a nextFunction = (okhttp3.internal.a) collectionMapper.nextFunction;
+            Function1 nextFunction = (Function1) collectionMapper.nextFunction;
             Object obj2 = this.current;
             obj = nextFunction.invoke(obj2);
         }

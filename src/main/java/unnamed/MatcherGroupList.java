@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.regex.Matcher;
 
-public final class MatcherGroupList extends v {
-    public final t9 matcher;
+public final class MatcherGroupList extends SizedReadOnlyList {
+    public final MultiValueHolder matcher;
 
-    public MatcherGroupList(t9 matcher) {
+    public MatcherGroupList(MultiValueHolder matcher) {
         super(0);
         this.matcher = matcher;
     }
@@ -19,14 +19,14 @@ public final class MatcherGroupList extends v {
     }
 
     @Override
-    public final int f() {
+    public final int count() {
         // Group 0 is the whole match, so the size is groupCount() + 1.
-        return ((Matcher) this.matcher.d).groupCount() + 1;
+        return ((Matcher) this.matcher.matcher).groupCount() + 1;
     }
 
     @Override
     public Object get(int i) {
-        String group = ((Matcher) this.matcher.d).group(i);
+        String group = ((Matcher) this.matcher.matcher).group(i);
         // A group that did not take part in the match is returned as "" rather than null.
         return group != null ? group : "";
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A menu item; a is its id.
+ * A menu item, known by its id.
  */
 public class MenuItemHolder {
-    public int a;
+    public int itemId;
 }

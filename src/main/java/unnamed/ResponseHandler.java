@@ -8,17 +8,25 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.common.ConnectionResult;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
 import com.quavirio.kolkataff.GunPattiYourBitModel;
 import com.quavirio.kolkataff.HomeActivity;
 import com.quavirio.kolkataff.KolkataFFActivity;
 
-import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
+import java.util.function.Supplier;
+
+import kotlin.Unit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,9 +35,9 @@ import org.json.JSONObject;
  * One class serving many callback roles: `type` picks the role and fixes the class `target` is
  * cast to, so every method assumes the matching constructor was used.
  */
-public class ResponseHandler implements zg0, LogListener, ConfigCallback, pc, Transformer, fx, Cancellable, Producer {
+public class ResponseHandler implements MenuPresenterCallback, LogListener, PageChangeListener, ConnectionResultListener, Observer<Object>, Flow, Supplier<Object>, Producer {
     public static ResponseHandler instance;
-    public static final h20 defaultFactory = new h20(1);
+    public static final DefaultProvider defaultFactory = new DefaultProvider(1);
     public final int type;
     public final Object target;
 
@@ -56,15 +64,15 @@ public class ResponseHandler implements zg0, LogListener, ConfigCallback, pc, Tr
     }
 
     @Override
-    public void a(jg0 menuBuilder, boolean z) {
-        // The rz0 case is handled here before the event is passed to the presenter's callback,
+    public void onCloseMenu(PresenterMenu menuBuilder, boolean z) {
+        // The PresenterSubMenu case is handled here before the event is passed to the presenter's callback,
         // which may be absent.
-        if (menuBuilder instanceof rz0) {
-            ((rz0) menuBuilder).z.m().c(false);
+        if (menuBuilder instanceof PresenterSubMenu) {
+            ((PresenterSubMenu) menuBuilder).parentMenu.getRootMenu().close(false);
         }
-        zg0 menuPresenterCallback = ((s1) this.target).callback;
+        MenuPresenterCallback menuPresenterCallback = ((BaseMenuPresenter) this.target).callback;
         if (menuPresenterCallback != null) {
-            menuPresenterCallback.a(menuBuilder, z);
+            menuPresenterCallback.onCloseMenu(menuBuilder, z);
         }
     }
 
@@ -74,22 +82,22 @@ public class ResponseHandler implements zg0, LogListener, ConfigCallback, pc, Tr
     }
 
     @Override
-    public void c(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void d(dk resultInfo) {
-        // A zero `d` goes back to the client with its `y` value; any other value is forwarded only
+    public void onConnectionResult(ConnectionResult resultInfo) {
+        // A success goes back to the client with its scopes; any other value is forwarded only
         // if a result callback is set, otherwise it is dropped.
-        if (resultInfo.d == 0) {
-            qc client = (qc) this.target;
-            client.g(null, ((v20) client).y);
+        if (resultInfo.getErrorCode() == ConnectionResult.SUCCESS) {
+            PlayServiceClient client = (PlayServiceClient) this.target;
+            client.getRemoteService(null, ((ScopedPlayServiceClient) client).scopes);
             return;
         }
-        qc client = (qc) this.target;
-        CallbackHolder resultCallback = client.o;
+        PlayServiceClient client = (PlayServiceClient) this.target;
+        CallbackHolder resultCallback = client.connectionFailedListener;
         if (resultCallback != null) {
-            ((b30) resultCallback.value).b(resultInfo);
+            ((ConnectionFailedListener) resultCallback.value).onConnectionFailed(resultInfo);
         }
     }
 
@@ -100,11 +108,11 @@ public class ResponseHandler implements zg0, LogListener, ConfigCallback, pc, Tr
     }
 
     @Override
-    public void e(int i) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void f(int i, float fraction) {
+    public void onPageScrolled(int position, float fraction) {
     }
 
     @Override
@@ -351,163 +359,162 @@ public class ResponseHandler implements zg0, LogListener, ConfigCallback, pc, Tr
         ((ViewController) this.target).update(0);
     }
 
-    public ResponseHandler(qc baseClient) {
+    public ResponseHandler(PlayServiceClient baseClient) {
         this.type = 8;
         Objects.requireNonNull(baseClient);
         this.target = baseClient;
     }
 
     @Override
-    public Object o(gx collector, nl continuation) {
-        Object o2 = ((j8) this.target).o(
-                new nn(collector, 0), continuation);
+    public Object collect(FlowCollector collector, Resumable continuation) {
+        Object result = ((SourceFlow) this.target).collect(
+                new ForwardingCollector(collector, 0), continuation);
         // The suspension marker must be returned unchanged so the coroutine can resume later; any
-        // finished result is replaced by e41.a.
-        return o2 == jm.COROUTINE_SUSPENDED ? o2 : e41.a;
+        // finished result is replaced by Unit.
+        return result == CoroutineSignal.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
     public Object get() {
-        // A new t9 is built on every call; nothing is cached.
+        // A new MultiValueHolder is built on every call; nothing is cached.
         Context context = (Context) ((CallbackHolder) this.target).value;
-        vt0 primary = new vt0(14);
-        vt0 secondary = new vt0(9);
-        return new t9(context, primary, secondary, 12);
+        Option primary = new Option(14);
+        Option secondary = new Option(9);
+        return new MultiValueHolder(context, primary, secondary, 12);
     }
 
     @Override
-    public boolean h(jg0 menuBuilder) {
-        s1 menuPresenter = (s1) this.target;
-        // Returns false for menuPresenter.e itself; any other menu has its `A` value recorded
+    public boolean onOpenSubMenu(PresenterMenu menuBuilder) {
+        BaseMenuPresenter menuPresenter = (BaseMenuPresenter) this.target;
+        // Returns false for menuPresenter.menu itself; any other menu has its item id recorded
         // before delegating.
-        if (menuBuilder == menuPresenter.e) {
+        if (menuBuilder == menuPresenter.menu) {
             return false;
         }
-        menuPresenter.A = ((rz0) menuBuilder).A.a;
-        zg0 menuPresenterCallback = menuPresenter.callback;
+        menuPresenter.openSubMenuId = ((PresenterSubMenu) menuBuilder).item.itemId;
+        MenuPresenterCallback menuPresenterCallback = menuPresenter.callback;
         if (menuPresenterCallback != null) {
-            return menuPresenterCallback.h(menuBuilder);
+            return menuPresenterCallback.onOpenSubMenu(menuBuilder);
         }
         return false;
     }
 
     public ResponseHandler(Context context) {
         this.type = 0;
-        this.target = fz0.a(context);
-        ((fz0) this.target).b();
-        String e = ((fz0) this.target).e("defaultGoogleSignInAccount");
+        this.target = SignInStore.getInstance(context);
+        ((SignInStore) this.target).getSavedDefaultAccount();
+        String accountId = ((SignInStore) this.target).get("defaultGoogleSignInAccount");
         // With no stored account key there are no options to read.
-        if (TextUtils.isEmpty(e)) {
+        if (TextUtils.isEmpty(accountId)) {
             return;
         }
-        String e2 = ((fz0) this.target).e(fz0.f("googleSignInOptions", e));
+        String options = ((SignInStore) this.target).get(SignInStore.prefKey("googleSignInOptions", accountId));
     }
 
     @Override
-    public void i(Object obj) {
-        ua0 result = (ua0) obj;
-        mq dialogFragment = (mq) this.target;
-        if (result != null && dialogFragment.h) {
+    public void onChanged(Object obj) {
+        LifecycleOwner result = (LifecycleOwner) obj;
+        DialogFragmentBase dialogFragment = (DialogFragmentBase) this.target;
+        if (result != null && dialogFragment.showsDialog) {
             View requireView = dialogFragment.requireView();
             if (requireView.getParent() != null) {
                 ErrorReporter.report("DialogFragment can not be attached to a container view");
-            } else if (dialogFragment.l != null) {
-                if (uz.F(3)) {
-                    Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.l);
+            } else if (dialogFragment.dialog != null) {
+                if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
+                    Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.dialog);
                 }
-                dialogFragment.l.setContentView(requireView);
+                dialogFragment.dialog.setContentView(requireView);
             }
         }
     }
 
-    public g80 toKeyProto(te serializedFormat) throws GeneralSecurityException {
-        k3 manager = (k3) this.target;
+    public KeyProto toKeyProto(ByteString serializedFormat) throws GeneralSecurityException {
+        KeyTypeManager manager = (KeyTypeManager) this.target;
         try {
-            t80 factory = manager.g();
-            w format = factory.h(serializedFormat);
-            factory.i(format);
-            w key = factory.d(format);
-            i20 builder = g80.B();
-            String typeUrl = manager.f();
-            builder.e();
-            ((g80) builder.d).D(typeUrl);
-            re value = key.f();
-            builder.e();
-            ((g80) builder.d).E(value);
+            KeyFormatFactory factory = manager.keyFactory();
+            AbstractMessageLite format = factory.parseKeyFormat(serializedFormat);
+            factory.validateKeyFormat(format);
+            AbstractMessageLite key = factory.createKey(format);
+            KeyProtoBuilder builder = KeyProto.newBuilder();
+            String typeUrl = manager.getKeyType();
+            builder.copyOnWrite();
+            builder.instance.setTypeUrl(typeUrl);
+            LiteralByteString value = key.toByteString();
+            builder.copyOnWrite();
+            builder.instance.setValue(value);
             // Kinds 8 and 9 are marked remote, every other one symmetric.
-            f80 materialType = f80.REMOTE;
-            switch (manager.d) {
+            KeyMaterialType materialType = KeyMaterialType.REMOTE;
+            switch (manager.keyMaterialKind) {
                 case 8:
                 case 9:
                     break;
                 default:
-                    materialType = f80.SYMMETRIC;
+                    materialType = KeyMaterialType.SYMMETRIC;
                     break;
             }
-            builder.e();
-            ((g80) builder.d).C(materialType);
-            return (g80) builder.b();
-        } catch (w60 e) {
+            builder.copyOnWrite();
+            builder.instance.setKeyMaterialType(materialType);
+            return builder.build();
+        } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Unexpected proto", e);
         }
     }
 
-    public ResponseHandler(k3 keyManager, Class<?> cls) {
+    public ResponseHandler(KeyTypeManager keyManager, Class<?> cls) {
         this.type = 22;
         // Rejects a primitive class missing from the manager's key set; Void is always accepted.
-        if (keyManager.b.keySet().contains(cls) || Void.class.equals(cls)) {
+        if (keyManager.primitiveFactories.keySet().contains(cls) || Void.class.equals(cls)) {
             this.target = keyManager;
             return;
         }
         throw new IllegalArgumentException("Given internalKeyMananger " + keyManager.toString() + " does not support primitive class " + cls.getName());
     }
 
-    public ResponseHandler(ki codedWriter) {
+    public ResponseHandler(WireWriter codedWriter) {
         this.type = 11;
-        Charset charset = r60.a;
         this.target = codedWriter;
-        // Registers itself on the writer, so nested messages written through codedWriter.a come
+        // Registers itself on the writer, so nested messages written through codedWriter.wrapper come
         // back through this object.
-        codedWriter.a = this;
+        codedWriter.wrapper = this;
     }
 
-    public void writeBytes(int i, te bytes) {
-        ki codedWriter = (ki) this.target;
+    public void writeBytes(int i, ByteString bytes) {
+        WireWriter codedWriter = (WireWriter) this.target;
         // Wire type 2 (length-delimited): tag, then byte count, then the raw bytes.
-        codedWriter.p(i, 2);
-        codedWriter.q(bytes.size());
-        re literal = (re) bytes;
-        codedWriter.l(literal.f, literal.k(), literal.size());
+        codedWriter.writeTag(i, 2);
+        codedWriter.writeUInt32NoTag(bytes.size());
+        LiteralByteString literal = (LiteralByteString) bytes;
+        codedWriter.write(literal.bytes, literal.getOffsetIntoBytes(), literal.size());
     }
 
-    public void writeGroup(int i, Object obj, ju0 messageWriter) {
-        w message = (w) obj;
-        ki codedWriter = (ki) this.target;
+    public void writeGroup(int i, Object obj, Schema messageWriter) {
+        AbstractMessageLite message = (AbstractMessageLite) obj;
+        WireWriter codedWriter = (WireWriter) this.target;
         // Start-group (3) and end-group (4) tags carrying the same field number bracket the body;
         // a group has no length prefix.
-        codedWriter.p(i, 3);
-        messageWriter.i(message, codedWriter.a);
-        codedWriter.p(i, 4);
+        codedWriter.writeTag(i, 3);
+        messageWriter.writeTo(message, codedWriter.wrapper);
+        codedWriter.writeTag(i, 4);
     }
 
-    public void writeMessage(int i, Object obj, ju0 messageWriter) {
-        w message = (w) obj;
-        ki codedWriter = (ki) this.target;
-        codedWriter.p(i, 2);
+    public void writeMessage(int i, Object obj, Schema messageWriter) {
+        AbstractMessageLite message = (AbstractMessageLite) obj;
+        WireWriter codedWriter = (WireWriter) this.target;
+        codedWriter.writeTag(i, 2);
         // The length prefix must be written before the body, so the message size is computed
         // first.
-        codedWriter.q(message.b(messageWriter));
-        messageWriter.i(message, codedWriter.a);
+        codedWriter.writeUInt32NoTag(message.getSerializedSize(messageWriter));
+        messageWriter.writeTo(message, codedWriter.wrapper);
     }
 
     public synchronized void clearPreferences() {
-        fz0 store = ((fz0) this.target);
-        ReentrantLock lock = store.a;
+        SignInStore store = ((SignInStore) this.target);
+        ReentrantLock lock = store.lock;
         // Holding the store's lock keeps the clear from interleaving with other users of that
         // lock.
         lock.lock();
         try {
-            store.b.edit().clear().apply();
+            store.prefs.edit().clear().apply();
         } finally {
             lock.unlock();
         }
@@ -515,12 +522,12 @@ public class ResponseHandler implements zg0, LogListener, ConfigCallback, pc, Tr
 
     public ResponseHandler(Uri uri, ClipDescription clipDescription, Uri uri2) {
         this.type = 21;
-        // API 25 and later use c60; older releases use t9.
+        // API 25 and later use PlatformContentInfo; older releases use MultiValueHolder.
         if (Build.VERSION.SDK_INT >= 25) {
-            this.target = new c60(uri, clipDescription, uri2);
+            this.target = new PlatformContentInfo(uri, clipDescription, uri2);
         } else {
             this.target =
-                    new t9(uri, clipDescription, uri2, 15);
+                    new MultiValueHolder(uri, clipDescription, uri2, 15);
         }
     }
 
@@ -536,21 +543,19 @@ public class ResponseHandler implements zg0, LogListener, ConfigCallback, pc, Tr
                 this.target = new LinkedHashMap<>(0, 0.75F, true);
                 return;
             default: {
-                vo0 configHolder = vo0.c;
-                gh0 helperInstance;
+                MessageInfoFactory helperInstance;
                 try {
                     // Loaded by reflection; if the class or method is absent, any exception falls
                     // back to defaultFactory.
                     helperInstance =
-                            (gh0) Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory").getDeclaredMethod("getInstance", (Class[]) null).invoke(null, (Object[]) null);
+                            (MessageInfoFactory) Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory").getDeclaredMethod("getInstance", (Class[]) null).invoke(null, (Object[]) null);
                 } catch (Exception e) {
                     helperInstance = defaultFactory;
                 }
-                // h20.b is listed before the loaded factory.
-                gh0[] factories = {h20.b, helperInstance};
-                qe0 chain = new qe0();
-                chain.a = factories;
-                Charset charset = s60.a;
+                // DefaultProvider.DEFAULT is listed before the loaded factory.
+                MessageInfoFactory[] factories = {DefaultProvider.DEFAULT, helperInstance};
+                FactoryHolder chain = new FactoryHolder();
+                chain.factories = factories;
                 this.target = chain;
                 return;
             }

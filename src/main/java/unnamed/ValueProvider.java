@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Single-method source of an m20, read through get().
+ * Single-method source of an MessageLite, read through get().
  */
 public interface ValueProvider {
-    m20 get();
+    MessageLite get();
 }

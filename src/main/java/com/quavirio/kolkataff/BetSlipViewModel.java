@@ -3,16 +3,16 @@ package com.quavirio.kolkataff;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
 import unnamed.BetRow;
-import unnamed.f71;
 
 /**
  * Holds the bet slip rows and the single-selection flag in saved state.
  */
-public class BetSlipViewModel extends f71 {
+public class BetSlipViewModel extends ViewModel {
 
     /**
      * Saved values are stored under these keys. Renaming a key loses values already saved.

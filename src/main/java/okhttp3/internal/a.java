@@ -1,8 +1,0 @@
-package okhttp3.internal;
-
-/**
- * A one-argument function.
- */
-public interface a {
-    Object invoke(Object value);
-}

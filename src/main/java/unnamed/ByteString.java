@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Immutable bytes.
+ */
+public abstract class ByteString {
+    public abstract int size();
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Supplies a value.
- */
-public interface Cancellable {
-    Object get();
-}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Connection callbacks of a service client.
+ */
+public interface ConnectionCallbacks {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Receives the values of a flow.
+ */
+public interface FlowCollector {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Kinds of key material.
+ */
+public enum KeyMaterialType {
+    SYMMETRIC,
+    REMOTE
+}

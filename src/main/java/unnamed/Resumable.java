@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A suspended computation to resume.
+ */
+public interface Resumable {
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Connection callbacks of a service client.
- */
-public interface a30 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A feature a service offers.
- */
-public class cw {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * The single "no value" result.
- */
-public final class e41 {
-    public static final e41 a = new e41();
-}

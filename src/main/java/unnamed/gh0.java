@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Supplies the schema info of datastore protobuf message classes.
- */
-public interface gh0 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Receives the values of a flow.
- */
-public interface gx {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Markers a suspending call returns.
- */
-public enum jm {
-    COROUTINE_SUSPENDED
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A protobuf-lite message (MessageLite).
- */
-public interface m20 {
-}

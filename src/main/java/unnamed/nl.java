@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A suspended computation to resume.
- */
-public interface nl {
-}

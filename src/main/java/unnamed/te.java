@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Immutable bytes.
- */
-public abstract class te {
-    public abstract int size();
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Something with a lifecycle.
- */
-public interface ua0 {
-}
