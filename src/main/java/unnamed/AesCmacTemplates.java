@@ -9,7 +9,7 @@ public abstract class AesCmacTemplates {
     public static final KeyFormatHolder keyFormatHolder;
 
     static {
-        KeyTypeUrl typeUrl = KeyTypeRegistry2.toTypeUrl("type.googleapis.com/google.crypto.tink.AesCmacKey");
+        KeyTypeUrl typeUrl = KeyTypeUrls.toTypeUrl("type.googleapis.com/google.crypto.tink.AesCmacKey");
         KeyManagerProvider managerProvider = new KeyManagerProvider(AesCmacKeyManager.class);
         keyManagerProvider = managerProvider;
         KeyTemplateHolder templateHolder = new KeyTemplateHolder(typeUrl);

@@ -22,9 +22,9 @@ import org.json.JSONObject;
  * total, user, bazi and date are checked by the server, so they are not kept here.
  */
 public final class BetSubmitCallback implements LogListener {
-    public final HostActivity2 activity;
+    public final BaseActivity activity;
 
-    public BetSubmitCallback(HostActivity2 activity, int total, String user, int baji, String date) {
+    public BetSubmitCallback(BaseActivity activity, int total, String user, int baji, String date) {
         this.activity = activity;
     }
 

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class DeferredCallTask implements Task {
 
-    public final Message2 request;
-    public final ChatSession owner;
+    public final TransportContext request;
+    public final Uploader owner;
     public final int index;
 
-    public DeferredCallTask(ChatSession owner,
-                            Message2 request,
+    public DeferredCallTask(Uploader owner,
+                            TransportContext request,
                             int index) {
         this.owner = owner;
         this.request = request;
@@ -16,7 +16,7 @@ public final class DeferredCallTask implements Task {
 
     @Override
     public final Object execute() {
-        owner.sender.sendMessage(request, index + 1, false);
+        owner.workScheduler.schedule(request, index + 1, false);
         return null;
     }
 }

@@ -333,8 +333,8 @@ public final class DelegatingCallback implements SweetAlertDialog.OnSweetClickLi
 
     @Override
     public final Object execute() {
-        ChatSession chatSession = (ChatSession) this.target;
-        DatabaseHelper helper = chatSession.openHelper;
+        Uploader uploader = (Uploader) this.target;
+        DatabaseHelper helper = uploader.openHelper;
         SQLiteDatabase database = helper.getDatabase();
         database.beginTransaction();
         try {

@@ -7,13 +7,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class MainThreadPoster implements Runnable {
     public static Handler mainHandler;
-    public final Task2 task;
+    public final RunnableTask task;
     public final AtomicBoolean cancelled;
     public final AtomicBoolean invoked;
     public volatile int status;
     public final TaskController controller;
 
-    public MainThreadPoster(Task2 task) {
+    public MainThreadPoster(RunnableTask task) {
         this.status = 1;
         this.cancelled = new AtomicBoolean();
         this.invoked = new AtomicBoolean();

@@ -9,11 +9,11 @@ import com.quavirio.kolkataff.MainBazarActivity;
  */
 public final class ResultRouter implements LogListener {
     public final int activityType;
-    public final HostActivity2 activity;
+    public final BaseActivity activity;
     public final String gameName, gameDate, gameType;
     public final int gameId, count;
 
-    public ResultRouter(HostActivity2 activity, String gameName, String gameDate, int gameId, String gameType, int count, int activityType) {
+    public ResultRouter(BaseActivity activity, String gameName, String gameDate, int gameId, String gameType, int count, int activityType) {
         this.activityType = activityType;
         this.activity = activity;
         this.gameName = gameName;

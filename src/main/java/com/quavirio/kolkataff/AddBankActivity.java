@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import unnamed.AddBankClickListener;
 import unnamed.BetResultCallback;
 import unnamed.BetsAdapter;
-import unnamed.HostActivity2;
+import unnamed.BaseActivity;
 import unnamed.ProgressDialog;
 import unnamed.SupabaseHelper;
 
@@ -22,7 +22,7 @@ import unnamed.SupabaseHelper;
  * Screen for entering bank and payment details. The form is hidden behind a progress indicator
  * while the saved details load.
  */
-public class AddBankActivity extends HostActivity2 {
+public class AddBankActivity extends BaseActivity {
 
     public static final int MODE_DEFAULT = 0;
 

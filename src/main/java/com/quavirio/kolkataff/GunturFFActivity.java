@@ -37,7 +37,7 @@ import unnamed.BetSubmitCallback;
 import unnamed.BetsAdapter;
 import unnamed.DispatchRunnable;
 import unnamed.GunturBetClickListener;
-import unnamed.HostActivity2;
+import unnamed.BaseActivity;
 import unnamed.ModeCheckedListener;
 import unnamed.ProgressDialog;
 import unnamed.ResponseCallback;
@@ -48,7 +48,7 @@ import unnamed.TextWatcherAdapter;
  * Bet slip screen for the guntur game. It holds rows of number and amount inputs and a single or
  * patti mode, and it submits the filled rows as one batch.
  */
-public class GunturFFActivity extends HostActivity2 {
+public class GunturFFActivity extends BaseActivity {
 
     public static final int CODE = 0;
 

@@ -26,7 +26,7 @@ import unnamed.ClickActionListener;
 import unnamed.ColorStateListLoader;
 import unnamed.HomeClickListener;
 import unnamed.HomeFragment;
-import unnamed.HostActivity2;
+import unnamed.BaseActivity;
 import unnamed.LifecycleCallback;
 import unnamed.ProgressDialog;
 import unnamed.RefreshTask;
@@ -39,7 +39,7 @@ import unnamed.TaskRunner;
  * Main screen with the drawer, bottom navigation and home fragment. It also subscribes to push
  * messages and refreshes the session on resume.
  */
-public class HomeActivity extends HostActivity2 {
+public class HomeActivity extends BaseActivity {
 
     public MaterialToolbar toolbar;
     public DrawerLayout drawerLayout;

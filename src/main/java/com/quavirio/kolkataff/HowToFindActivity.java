@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import unnamed.ClickActionListener;
 import unnamed.CountdownTimerTask;
-import unnamed.HostActivity2;
+import unnamed.BaseActivity;
 import unnamed.ImageLoadListener;
 import unnamed.ResultCallback;
 import unnamed.SupabaseHelper;
@@ -22,7 +22,7 @@ import unnamed.SupabaseHelper;
  * Shows a QR code and three payment app images loaded from the settings, each with its own
  * spinner, plus a countdown.
  */
-public class HowToFindActivity extends HostActivity2 {
+public class HowToFindActivity extends BaseActivity {
 
     public static final int CODE = 0;
 

@@ -37,7 +37,7 @@ import unnamed.BetSubmitCallback;
 import unnamed.BetWindowChecker;
 import unnamed.BetsAdapter;
 import unnamed.DispatchRunnable;
-import unnamed.HostActivity2;
+import unnamed.BaseActivity;
 import unnamed.LogListener;
 import unnamed.ProgressDialog;
 import unnamed.ResponseHandler;
@@ -50,7 +50,7 @@ import unnamed.TextWatcherAdapter;
  * single or patti mode, the balance, and a notice of today's bets on the bazi (intent extra
  * "baji"). The rows and mode are kept in BetSlipViewModel across recreation.
  */
-public class KolkataFFActivity extends HostActivity2 {
+public class KolkataFFActivity extends BaseActivity {
 
     public LinearLayout betRowsContainer;
     public MaterialButton submitButton;

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import unnamed.BetsAdapter;
 import unnamed.ClickActionListener;
 import unnamed.DelegatingCallback;
-import unnamed.HostActivity2;
+import unnamed.BaseActivity;
 import unnamed.ResponseListener;
 import unnamed.SupabaseHelper;
 
@@ -26,7 +26,7 @@ import unnamed.SupabaseHelper;
  * (DelegatingCallback) hands the id token to signInWithSupabase, which trades it for the backend
  * session (ResponseListener keeps it and goes on to home, or shows why not).
  */
-public class LoginActivity extends HostActivity2 {
+public class LoginActivity extends BaseActivity {
 
     public GoogleSignInClient googleSignInClient;
     public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(

@@ -32,7 +32,7 @@ import unnamed.BetRow;
 import unnamed.BetSubmitCallback;
 import unnamed.BetsAdapter;
 import unnamed.DispatchRunnable;
-import unnamed.HostActivity2;
+import unnamed.BaseActivity;
 import unnamed.ProgressDialog;
 import unnamed.ResultCallback;
 import unnamed.ResultRouter;
@@ -44,7 +44,7 @@ import unnamed.ViewModelSource;
  * Bet slip screen. The user enters number/amount rows, which are kept in a view model across
  * recreation and submitted as one batch.
  */
-public class MainBazarActivity extends HostActivity2 {
+public class MainBazarActivity extends BaseActivity {
 
     public Toolbar toolbar;
     public TextView balanceText;

@@ -16,13 +16,13 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import unnamed.ActivityUtils;
 import unnamed.BetsAdapter;
-import unnamed.HostActivity2;
+import unnamed.BaseActivity;
 import unnamed.SplashRunnable;
 
 /**
  * Launch screen: animates the logo, then after 2.5 s opens home or login.
  */
-public class SplashActivity extends HostActivity2 {
+public class SplashActivity extends BaseActivity {
 
 public static final int DEFAULT_VALUE = 0b00000000;
 public final Handler handler = new Handler(Looper.getMainLooper());

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import unnamed.ActivityHolder;
 import unnamed.BetsAdapter;
-import unnamed.HostActivity2;
+import unnamed.BaseActivity;
 import unnamed.LogListener;
 import unnamed.MultiTargetAdapter;
 import unnamed.ProgressDialog;
@@ -24,7 +24,7 @@ import unnamed.UploadCallbackListener;
  * transaction id. An id already on record is refused (ResultDialogTask 0); otherwise the deposit
  * is sent and stays pending until it is checked (UploadCallbackListener).
  */
-public class UploadAddMoneyActivity extends HostActivity2 {
+public class UploadAddMoneyActivity extends BaseActivity {
 
     public TextInputLayout amountInput, txnIdInput;
     public MaterialButton submitButton;

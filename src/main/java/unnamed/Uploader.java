@@ -3,14 +3,14 @@ package unnamed;
 /**
  * The event store's database, and the scheduler that sends deferred uploads.
  */
-public final class ChatSession {
+public final class Uploader {
     public DatabaseHelper openHelper;
-    public Sender sender;
+    public WorkScheduler workScheduler;
 
     /**
      * Schedules the upload of a context's events.
      */
-    public interface Sender {
-        void sendMessage(Message2 context, int attempt, boolean force);
+    public interface WorkScheduler {
+        void schedule(TransportContext context, int attempt, boolean force);
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface Task2 {
+public interface RunnableTask {
     void execute();
 }

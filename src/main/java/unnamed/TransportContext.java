@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The context a deferred upload is sent for.
  */
-public abstract class Message2 {
+public abstract class TransportContext {
 }
