@@ -36,7 +36,7 @@ public final class ColorStateListLoader {
      * The user's bets already placed for the game, date and bazi; an unreadable body counts as
      * none.
      */
-    public static JSONArray parseToken(String body) {
+    public static JSONArray parsePlacedBets(String body) {
         try {
             return new JSONArray(body);
         } catch (JSONException e) {

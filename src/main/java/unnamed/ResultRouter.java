@@ -10,17 +10,17 @@ import com.quavirio.kolkataff.MainBazarActivity;
 public final class ResultRouter implements LogListener {
     public final int activityType;
     public final BaseActivity activity;
-    public final String gameName, gameDate, gameType;
-    public final int gameId, count;
+    public final String betType, user, date;
+    public final int baji, total;
 
-    public ResultRouter(BaseActivity activity, String gameName, String gameDate, int gameId, String gameType, int count, int activityType) {
+    public ResultRouter(BaseActivity activity, String betType, String user, int baji, String date, int total, int activityType) {
         this.activityType = activityType;
         this.activity = activity;
-        this.gameName = gameName;
-        this.gameDate = gameDate;
-        this.gameId = gameId;
-        this.gameType = gameType;
-        this.count = count;
+        this.betType = betType;
+        this.user = user;
+        this.baji = baji;
+        this.date = date;
+        this.total = total;
     }
 
     @Override
@@ -29,13 +29,13 @@ public final class ResultRouter implements LogListener {
         // with the real activity class throws ClassCastException.
         switch (activityType) {
             case 0:
-                ((GunturFFActivity) activity).runOnUiThread(new BetSubmitTask(this, gameName, message, gameDate, gameId, gameType, count, 0));
+                ((GunturFFActivity) activity).runOnUiThread(new BetSubmitTask(this, betType, message, user, baji, date, total, 0));
                 break;
             case 1:
-                ((KolkataFFActivity) activity).runOnUiThread(new BetSubmitTask(this, gameName, message, gameDate, gameId, gameType, count, 1));
+                ((KolkataFFActivity) activity).runOnUiThread(new BetSubmitTask(this, betType, message, user, baji, date, total, 1));
                 break;
             default:
-                ((MainBazarActivity) activity).runOnUiThread(new BetSubmitTask(this, gameName, message, gameDate, gameId, gameType, count, 2));
+                ((MainBazarActivity) activity).runOnUiThread(new BetSubmitTask(this, betType, message, user, baji, date, total, 2));
         }
     }
 
@@ -44,13 +44,13 @@ public final class ResultRouter implements LogListener {
         // Only the game details reach ErrorRunnable; the error text itself is not passed on.
         switch (activityType) {
             case 0:
-                ((GunturFFActivity) activity).runOnUiThread(new ErrorRunnable(this, gameDate, gameId, gameName, count, 0));
+                ((GunturFFActivity) activity).runOnUiThread(new ErrorRunnable(this, user, baji, betType, total, 0));
                 break;
             case 1:
-                ((KolkataFFActivity) activity).runOnUiThread(new ErrorRunnable(this, gameDate, gameId, gameName, count, 1));
+                ((KolkataFFActivity) activity).runOnUiThread(new ErrorRunnable(this, user, baji, betType, total, 1));
                 break;
             default:
-                ((MainBazarActivity) activity).runOnUiThread(new ErrorRunnable(this, gameDate, gameId, gameName, count, 2));
+                ((MainBazarActivity) activity).runOnUiThread(new ErrorRunnable(this, user, baji, betType, total, 2));
         }
     }
 }

@@ -212,7 +212,7 @@ public class GunturFFActivity extends BaseActivity {
      * once per call, as dd-MM-yyyy and HH:mm:ss in the default locale, so every bet in the batch
      * shares them.
      */
-    public final void submitBets(String token, String betType, int baji, int n) {
+    public final void submitBets(String userId, String betType, int baji, int total) {
         JSONArray array = new JSONArray();
         String date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
         String time = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date());
@@ -241,12 +241,12 @@ public class GunturFFActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            new BetSubmitCallback(this, n, token, baji, date).onError("Each number and amount must be a whole number.");
+            new BetSubmitCallback(this, total, userId, baji, date).onError("Each number and amount must be a whole number.");
             return;
         }
         // This call is made even when no row qualified, in which case the array is empty. A new
         // random UUID is generated for each call.
-        SupabaseHelper.placeBets(token, n, array, UUID.randomUUID().toString(), new BetSubmitCallback(this, n, token, baji, date));
+        SupabaseHelper.placeBets(userId, total, array, UUID.randomUUID().toString(), new BetSubmitCallback(this, total, userId, baji, date));
     }
 
     /**
