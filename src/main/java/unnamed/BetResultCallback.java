@@ -105,9 +105,9 @@ public final class BetResultCallback implements Producer, MenuCallback, LogListe
     public BetResultCallback(KeysetOptions keysetOptions) {
         this.kind = 1;
         Context context = (Context) keysetOptions.context;
-        String str = (String) keysetOptions.keysetName;
-        String str2 = (String) keysetOptions.prefFileName;
-        if (str == null) {
+        String keysetName = (String) keysetOptions.keysetName;
+        String prefFileName = (String) keysetOptions.prefFileName;
+        if (keysetName == null) {
             ErrorLog.fail("keysetName cannot be null");
             // If ErrorLog.fail returns, throwing null raises a NullPointerException, so
             // construction never continues with a null name.
@@ -115,11 +115,11 @@ public final class BetResultCallback implements Producer, MenuCallback, LogListe
         }
         Context applicationContext = context.getApplicationContext();
         // With no file name the application context's default preferences are used; otherwise the
-        // named file is opened with mode 0 (private).
-        if (str2 == null) {
+        // named file is opened in private mode.
+        if (prefFileName == null) {
             PreferenceManager.getDefaultSharedPreferences(applicationContext).edit();
         } else {
-            applicationContext.getSharedPreferences(str2, 0).edit();
+            applicationContext.getSharedPreferences(prefFileName, Context.MODE_PRIVATE).edit();
         }
         this.target = (ResultCallback) keysetOptions.manager;
     }
@@ -179,15 +179,15 @@ public final class BetResultCallback implements Producer, MenuCallback, LogListe
         // A null token removes every pending callback and message on this handler, not only those
         // for menuBuilder.
         handler.removeCallbacksAndMessages(null);
-        ArrayList arrayList = presenterHolder.showingMenus;
-        int size = arrayList.size();
+        ArrayList showingMenus = presenterHolder.showingMenus;
+        int size = showingMenus.size();
         int i = 0;
         while (true) {
             if (i >= size) {
                 i = -1;
                 break;
             }
-            if (menuBuilder == ((PopupRef) arrayList.get(i)).menu) {
+            if (menuBuilder == ((PopupRef) showingMenus.get(i)).menu) {
                 break;
             }
             i++;
@@ -196,10 +196,10 @@ public final class BetResultCallback implements Producer, MenuCallback, LogListe
         if (i == -1) {
             return;
         }
-        int i2 = i + 1;
+        int nextIndex = i + 1;
         // For example, with three showing menus and menuBuilder at index 1, the popup at index 2
         // is passed. menuBuilder is the token, so onMenuItemRemoved can cancel just this runnable.
-        handler.postAtTime(new PopupRunnable(this, i2 < arrayList.size() ? (PopupRef) arrayList.get(i2) : null, menuItemHolder, menuBuilder), menuBuilder, SystemClock.uptimeMillis() + 200L);
+        handler.postAtTime(new PopupRunnable(this, nextIndex < showingMenus.size() ? (PopupRef) showingMenus.get(nextIndex) : null, menuItemHolder, menuBuilder), menuBuilder, SystemClock.uptimeMillis() + 200L);
     }
 
     /**
@@ -295,7 +295,7 @@ public final class BetResultCallback implements Producer, MenuCallback, LogListe
      * fetchingConfig.
      */
     @Override
-    public void onError(String str) {
+    public void onError(String errorMsg) {
         switch (this.kind) {
             case 7:
                 AddBankActivity addBankActivity = (AddBankActivity) this.target;
@@ -311,7 +311,7 @@ public final class BetResultCallback implements Producer, MenuCallback, LogListe
                 GunResultFragment resultFragment = (GunResultFragment) this.target;
                 // The error is posted only while the fragment is active and is dropped otherwise.
                 if (ActivityUtils.isActive(resultFragment)) {
-                    resultFragment.getActivity().runOnUiThread(new GunResultUpdater(this, str, 1));
+                    resultFragment.getActivity().runOnUiThread(new GunResultUpdater(this, errorMsg, 1));
                     return;
                 }
                 return;
@@ -338,49 +338,49 @@ public final class BetResultCallback implements Producer, MenuCallback, LogListe
         Map map = ModelKey.NAMES;
         Class javaClass = key.javaClass;
         javaClass.getClass();
-        String str;
+        String name;
         if (javaClass.isAnonymousClass() || javaClass.isLocalClass()) {
-            str = null;
+            name = null;
         } else if (javaClass.isArray()) {
             Class componentType = javaClass.getComponentType();
             String primitiveName;
             if (componentType.isPrimitive() && (primitiveName = ActivityUtils.kotlinName(componentType.getName())) != null) {
-                str = primitiveName.concat("Array");
+                name = primitiveName.concat("Array");
             } else {
-                str = null;
+                name = null;
             }
-            if (str == null) {
-                str = "kotlin.Array";
+            if (name == null) {
+                name = "kotlin.Array";
             }
         } else {
-            str = ActivityUtils.kotlinName(javaClass.getName());
-            if (str == null) {
-                str = javaClass.getCanonicalName();
+            name = ActivityUtils.kotlinName(javaClass.getName());
+            if (name == null) {
+                name = javaClass.getCanonicalName();
             }
         }
         // Local and anonymous classes, and classes with no canonical name, end up here with no
         // name and fail.
-        if (str != null) {
-            return componentSet.getModel(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(str));
+        if (name != null) {
+            return componentSet.getModel(key, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
         }
         ErrorLog.fail("Local and anonymous classes can not be ViewModels");
         return null;
     }
 
     /**
-     * str is expected to be JSON array text. For kind 7, an empty array posts ResultRunnable 0, a
+     * response is expected to be JSON array text. For kind 7, an empty array posts ResultRunnable 0, a
      * parse error posts ResultRunnable 1, and otherwise the first element is shown.
      */
     @Override
-    public void onInfo(String str) {
+    public void onInfo(String response) {
         switch (this.kind) {
             case 7:
                 AddBankActivity addBankActivity = (AddBankActivity) this.target;
                 try {
-                    JSONArray jSONArray2 = new JSONArray(str);
-                    if (jSONArray2.length() > 0) {
-                        JSONObject jSONObject2 = jSONArray2.getJSONObject(0);
-                        addBankActivity.runOnUiThread(new DispatchRunnable(this, 6, jSONObject2));
+                    JSONArray array = new JSONArray(response);
+                    if (array.length() > 0) {
+                        JSONObject record = array.getJSONObject(0);
+                        addBankActivity.runOnUiThread(new DispatchRunnable(this, 6, record));
                     } else {
                         addBankActivity.runOnUiThread(new ResultRunnable(this, 0));
                     }
@@ -390,88 +390,88 @@ public final class BetResultCallback implements Producer, MenuCallback, LogListe
                 return;
             case 8:
                 AddMoneyFragment addMoneyFragment = (AddMoneyFragment) this.target;
-                ArrayList<AddMoneyModel> arrayList = new ArrayList<>();
+                ArrayList<AddMoneyModel> deposits = new ArrayList<>();
                 try {
-                    JSONArray jSONArray3 = new JSONArray(str);
+                    JSONArray array = new JSONArray(response);
                     // The items are read into a new list that replaces the fragment's on the UI
                     // thread, where the list on show reads it; a failure keeps the old items.
-                    for (int i = 0; i < jSONArray3.length(); i++) {
-                        JSONObject jSONObject3 = jSONArray3.getJSONObject(i);
+                    for (int i = 0; i < array.length(); i++) {
+                        JSONObject record = array.getJSONObject(i);
                         AddMoneyModel addMoneyModel = new AddMoneyModel();
-                        addMoneyModel.setId(jSONObject3.optInt("id"));
-                        addMoneyModel.setAmount(jSONObject3.optInt("amount"));
-                        addMoneyModel.setMethed(jSONObject3.optString("method"));
-                        addMoneyModel.setStatus(jSONObject3.optInt("status"));
-                        addMoneyModel.setTrans_id(jSONObject3.optString("trans_id"));
+                        addMoneyModel.setId(record.optInt("id"));
+                        addMoneyModel.setAmount(record.optInt("amount"));
+                        addMoneyModel.setMethed(record.optString("method"));
+                        addMoneyModel.setStatus(record.optInt("status"));
+                        addMoneyModel.setTrans_id(record.optString("trans_id"));
                         // Keeps the text before the first "T" of created_at; a missing field gives
                         // an empty date. r_id defaults to "0000".
-                        addMoneyModel.setDate(jSONObject3.optString("created_at").split("T")[0]);
-                        addMoneyModel.setR_id(jSONObject3.optString("r_id", "0000"));
-                        arrayList.add(addMoneyModel);
+                        addMoneyModel.setDate(record.optString("created_at").split("T")[0]);
+                        addMoneyModel.setR_id(record.optString("r_id", "0000"));
+                        deposits.add(addMoneyModel);
                     }
                     if (addMoneyFragment.isAdded() && addMoneyFragment.getActivity() != null) {
                         addMoneyFragment.getActivity().runOnUiThread(() -> {
                             addMoneyFragment.items.clear();
-                            addMoneyFragment.items.addAll(arrayList);
+                            addMoneyFragment.items.addAll(deposits);
                             new TaskRunner(this, 3).run();
                         });
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     addMoneyFragment.showError();
                 }
                 return;
             case 25:
                 BetsFragment betsFragment = (BetsFragment) this.target;
-                ArrayList<GunYourBitModel> arrayList2 = new ArrayList<>();
+                ArrayList<GunYourBitModel> bets = new ArrayList<>();
                 try {
-                    JSONArray jSONArray4 = new JSONArray(str);
-                    for (int i2 = 0; i2 < jSONArray4.length(); i2++) {
-                        JSONObject jSONObject4 = jSONArray4.getJSONObject(i2);
+                    JSONArray array = new JSONArray(response);
+                    for (int i = 0; i < array.length(); i++) {
+                        JSONObject record = array.getJSONObject(i);
                         GunYourBitModel gunYourBitModel = new GunYourBitModel();
-                        gunYourBitModel.setBazi(jSONObject4.optInt("baji"));
-                        gunYourBitModel.setNumber(jSONObject4.optInt("number"));
-                        gunYourBitModel.setRs(jSONObject4.optInt("amount"));
-                        gunYourBitModel.setStatus(jSONObject4.optInt("status"));
-                        String optString3 = jSONObject4.optString("created_at", "");
+                        gunYourBitModel.setBazi(record.optInt("baji"));
+                        gunYourBitModel.setNumber(record.optInt("number"));
+                        gunYourBitModel.setRs(record.optInt("amount"));
+                        gunYourBitModel.setStatus(record.optInt("status"));
+                        String date = record.optString("created_at", "");
                         // Unlike kind 8, created_at defaults to empty and is split only when it
                         // contains "T".
-                        if (optString3.contains("T")) {
-                            optString3 = optString3.split("T")[0];
+                        if (date.contains("T")) {
+                            date = date.split("T")[0];
                         }
-                        gunYourBitModel.setDate(optString3);
-                        arrayList2.add(gunYourBitModel);
+                        gunYourBitModel.setDate(date);
+                        bets.add(gunYourBitModel);
                     }
                     if (betsFragment.isAdded() && betsFragment.getActivity() != null) {
                         betsFragment.getActivity().runOnUiThread(() -> {
                             betsFragment.singleItems.clear();
-                            betsFragment.singleItems.addAll(arrayList2);
+                            betsFragment.singleItems.addAll(bets);
                             new TaskRunner(this, 15).run();
                         });
                     }
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     betsFragment.onDataLoaded();
                 }
                 return;
             case 26:
                 GunResultFragment resultFragment = (GunResultFragment) this.target;
                 if (ActivityUtils.isActive(resultFragment)) {
-                    resultFragment.getActivity().runOnUiThread(new GunResultUpdater(this, str, 0));
+                    resultFragment.getActivity().runOnUiThread(new GunResultUpdater(this, response, 0));
                     return;
                 }
                 return;
             case 27:
-                ((GunturFFActivity) this.target).runOnUiThread(new DispatchRunnable(this, 12, str));
+                ((GunturFFActivity) this.target).runOnUiThread(new DispatchRunnable(this, 12, response));
                 return;
             case 28:
                 GunturFragment gunturFragment = (GunturFragment) this.target;
                 try {
-                    JSONArray jSONArray5 = new JSONArray(str);
-                    if (jSONArray5.length() > 0) {
-                        JSONObject jSONObject5 = jSONArray5.getJSONObject(0);
+                    JSONArray array = new JSONArray(response);
+                    if (array.length() > 0) {
+                        JSONObject record = array.getJSONObject(0);
                         if (gunturFragment.isAdded() && gunturFragment.getActivity() != null) {
-                            gunturFragment.getActivity().runOnUiThread(new DispatchRunnable(this, 13, jSONObject5));
+                            gunturFragment.getActivity().runOnUiThread(new DispatchRunnable(this, 13, record));
                         }
                     }
                 } catch (Exception ignored) {
@@ -485,13 +485,13 @@ public final class BetResultCallback implements Producer, MenuCallback, LogListe
                 // read. balance defaults to 0.0 and name to "User".
                 homeActivity.fetchingConfig = false;
                 try {
-                    JSONArray jSONArray = new JSONArray(str);
-                    if (jSONArray.length() > 0) {
-                        JSONObject jSONObject = jSONArray.getJSONObject(0);
-                        double optDouble = jSONObject.optDouble("balance", 0.0d);
-                        String optString = jSONObject.optString("name", "User");
-                        String optString2 = jSONObject.optString("email");
-                        homeActivity.runOnUiThread(new HomeUpdateRunnable(this, optDouble, optString, optString2));
+                    JSONArray array = new JSONArray(response);
+                    if (array.length() > 0) {
+                        JSONObject record = array.getJSONObject(0);
+                        double balance = record.optDouble("balance", 0.0d);
+                        String name = record.optString("name", "User");
+                        String email = record.optString("email");
+                        homeActivity.runOnUiThread(new HomeUpdateRunnable(this, balance, name, email));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -21,7 +21,9 @@ import com.quavirio.kolkataff.HomeActivity;
 import com.quavirio.kolkataff.LoginActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.firebase.encoders.EncodingException;
 import com.google.gson.internal.ObjectConstructor;
@@ -92,22 +94,22 @@ public final class DelegatingCallback implements SweetAlertDialog.OnSweetClickLi
     public final void onActivityResult(ActivityResult obj) {
         LoginActivity loginActivity = (LoginActivity) this.target;
         try {
-            GoogleSignInAccount googleSignInAccount3 = GoogleSignIn.getSignedInAccountFromIntent(obj.getData()).getResult(ApiException.class);
-            if (googleSignInAccount3 != null) {
-                String str = googleSignInAccount3.getIdToken();
-                String str2 = googleSignInAccount3.getDisplayName();
-                String str3 = googleSignInAccount3.getId();
-                String str4 = googleSignInAccount3.getEmail();
-                if (str3 == null) {
+            GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(obj.getData()).getResult(ApiException.class);
+            if (account != null) {
+                String idToken = account.getIdToken();
+                String displayName = account.getDisplayName();
+                String id = account.getId();
+                String email = account.getEmail();
+                if (id == null) {
                     loginActivity.setLoading(false);
                     loginActivity.showLoginError("Failed to get user ID");
                     return;
-                } else if (str == null) {
+                } else if (idToken == null) {
                     loginActivity.setLoading(false);
                     loginActivity.showLoginError("Configuration Error: Please contact support.");
                     return;
                 } else {
-                    loginActivity.signInWithSupabase(str, str3, str4, str2);
+                    loginActivity.signInWithSupabase(idToken, id, email, displayName);
                     return;
                 }
             }
@@ -115,9 +117,9 @@ public final class DelegatingCallback implements SweetAlertDialog.OnSweetClickLi
             loginActivity.showLoginError("Sign-in failed: Account is null");
         } catch (ApiException e) {
             loginActivity.setLoading(false);
-            int i2 = e.getStatusCode();
-            Log.e("LoginActivity", "Google Sign-in failed: " + i2);
-            loginActivity.showLoginError(i2 != 7 ? i2 != 10 ? i2 != 12501 ? StringUtil.concat("Login Failed (Code: ", i2, ")") : "Sign-in cancelled." : "Configuration Error: Please contact support." : "Network Error: Please check your internet connection.");
+            int statusCode = e.getStatusCode();
+            Log.e("LoginActivity", "Google Sign-in failed: " + statusCode);
+            loginActivity.showLoginError(statusCode != CommonStatusCodes.NETWORK_ERROR ? statusCode != CommonStatusCodes.DEVELOPER_ERROR ? statusCode != GoogleSignInStatusCodes.SIGN_IN_CANCELLED ? StringUtil.concat("Login Failed (Code: ", statusCode, ")") : "Sign-in cancelled." : "Configuration Error: Please contact support." : "Network Error: Please check your internet connection.");
         }
     }
 

@@ -64,9 +64,9 @@ public final class GunturBetClickListener implements View.OnClickListener {
 		int totalAmount = 0;
 		boolean hasBets = false;
 
-		// Child 0 is the slip's notice (messageView), so child i4 is row i4.
-		for (int i4 = 0; i4 < gunturFFActivity.betRowsContainer.getChildCount(); i4++) {
-			View row = gunturFFActivity.betRowsContainer.getChildAt(i4);
+		// Child 0 is the slip's notice (messageView), so child i is row i.
+		for (int i = 0; i < gunturFFActivity.betRowsContainer.getChildCount(); i++) {
+			View row = gunturFFActivity.betRowsContainer.getChildAt(i);
 			EditText etNumber = row.findViewById(R.id.et_number);
 			EditText etAmount = row.findViewById(R.id.et_amount);
 
@@ -82,19 +82,19 @@ public final class GunturBetClickListener implements View.OnClickListener {
 					// check.
 					if (gameType.equals("single") && number.length() != 1) {
 						Snackbar.make(gunturFFActivity.submitButton,
-								"Row " + i4 + ": Single must be 1 digit", Snackbar.LENGTH_SHORT).show();
+								"Row " + i + ": Single must be 1 digit", Snackbar.LENGTH_SHORT).show();
 						return;
 					}
 
 					if (gameType.equals("patti") && number.length() != 3) {
 						Snackbar.make(gunturFFActivity.submitButton,
-								"Row " + i4 + ": Patti must be 3 digits", Snackbar.LENGTH_SHORT).show();
+								"Row " + i + ": Patti must be 3 digits", Snackbar.LENGTH_SHORT).show();
 						return;
 					}
 
 					if (!number.matches("\\d+")) {
 						Snackbar.make(gunturFFActivity.submitButton,
-								"Row " + i4 + ": Number must contain digits only", Snackbar.LENGTH_SHORT).show();
+								"Row " + i + ": Number must contain digits only", Snackbar.LENGTH_SHORT).show();
 						return;
 					}
 
@@ -105,13 +105,13 @@ public final class GunturBetClickListener implements View.OnClickListener {
 						amount = amountStr.isEmpty() ? 0 : Integer.parseInt(amountStr);
 					} catch (NumberFormatException nfe) {
 						Snackbar.make(gunturFFActivity.submitButton,
-								"Row " + i4 + ": Enter a valid amount", Snackbar.LENGTH_SHORT).show();
+								"Row " + i + ": Enter a valid amount", Snackbar.LENGTH_SHORT).show();
 						return;
 					}
 
 					if (amount < 10) {
 						Snackbar.make(gunturFFActivity.submitButton,
-								"Row " + i4 + ": Min amount ₹10", Snackbar.LENGTH_SHORT).show();
+								"Row " + i + ": Min amount ₹10", Snackbar.LENGTH_SHORT).show();
 						return;
 					}
 

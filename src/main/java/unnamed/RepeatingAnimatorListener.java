@@ -6,9 +6,9 @@ public final class RepeatingAnimatorListener implements Animator.AnimatorListene
     public final CircularProgress drawable;
     public final ProgressRing ringState;
 
-    public RepeatingAnimatorListener(CircularProgress jhVar, ProgressRing ihVar) {
-        this.drawable = jhVar;
-        this.ringState = ihVar;
+    public RepeatingAnimatorListener(CircularProgress drawable, ProgressRing ringState) {
+        this.drawable = drawable;
+        this.ringState = ringState;
     }
 
     @Override // android.animation.Animator.AnimatorListener
@@ -21,34 +21,31 @@ public final class RepeatingAnimatorListener implements Animator.AnimatorListene
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationRepeat(Animator animator) {
-        CircularProgress jhVar = this.drawable;
-        ProgressRing ihVar = this.ringState;
-        jhVar.applyTransformation(1.0f, ihVar, true);
+        drawable.applyTransformation(1.0f, ringState, true);
         // The next cycle starts from the current end values.
-        ihVar.startingStartTrim = ihVar.startTrim;
-        ihVar.startingEndTrim = ihVar.endTrim;
-        ihVar.startingRotation = ihVar.rotation;
+        ringState.startingStartTrim = ringState.startTrim;
+        ringState.startingEndTrim = ringState.endTrim;
+        ringState.startingRotation = ringState.rotation;
         // Moves to the next colour and wraps around: with 4 colours, index 3 becomes 0.
-        ihVar.setColorIndex((ihVar.colorIndex + 1) % ihVar.colors.length);
+        ringState.setColorIndex((ringState.colorIndex + 1) % ringState.colors.length);
         // Unless a finish was requested, the cycle count grows by one per repeat; a finish
         // restarts the animator at 1332 ms and clears the request.
-        if (!jhVar.finishing) {
-            jhVar.rotationCount += 1.0f;
+        if (!drawable.finishing) {
+            drawable.rotationCount += 1.0f;
             return;
         }
-        jhVar.finishing = false;
+        drawable.finishing = false;
         animator.cancel();
         animator.setDuration(1332L);
         animator.start();
-        if (ihVar.showArrow) {
-            ihVar.showArrow = false;
+        if (ringState.showArrow) {
+            ringState.showArrow = false;
         }
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        CircularProgress jhVar = this.drawable;
         // A fresh start resets the cycle count to zero.
-        jhVar.rotationCount = 0.0f;
+        drawable.rotationCount = 0.0f;
     }
 }
