@@ -64,7 +64,7 @@ public final class FocusRingState extends Drawable.ConstantState {
         this.tintWidth = Integer.MIN_VALUE;
         this.tintHeight = Integer.MIN_VALUE;
         this.padding = null;
-        this.stateSet = FocusRingDrawable.s;
+        this.stateSet = FocusRingDrawable.EMPTY_STATE_SET;
         if (focusRingState != null) {
             // The delegate state is shared by reference, not copied.
             this.delegateState = focusRingState.delegateState;

@@ -170,19 +170,19 @@ public class WithdrawMoneyFragment extends BaseFragment {
         this.session = new BetsAdapter(getContext(), 26);
 
         // UI bindings
-        this.phoneText = (TextView) view.findViewById(R.id.phnom);
-        this.balanceText = (TextView) view.findViewById(R.id.balance_value_tv);
-        this.updateTimeText = (TextView) view.findViewById(R.id.update_time_tx);
-        this.amountInput = (TextInputLayout) view.findViewById(R.id.w_amount);
-        this.withdrawButton = (Button) view.findViewById(R.id.amount_text2);
-        this.closedMessageText = (TextView) view.findViewById(R.id.tv_closed_msg);
-        this.addMoneyButton = (Button) view.findViewById(R.id.ad_money_bt);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.withdraw_recycler);
+        this.phoneText = view.findViewById(R.id.phnom);
+        this.balanceText = view.findViewById(R.id.balance_value_tv);
+        this.updateTimeText = view.findViewById(R.id.update_time_tx);
+        this.amountInput = view.findViewById(R.id.w_amount);
+        this.withdrawButton = view.findViewById(R.id.amount_text2);
+        this.closedMessageText = view.findViewById(R.id.tv_closed_msg);
+        this.addMoneyButton = view.findViewById(R.id.ad_money_bt);
+        this.recyclerView = view.findViewById(R.id.withdraw_recycler);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        this.shimmerLayout = (ShimmerFrameLayout) view.findViewById(R.id.shimmer_view_container);
-        this.scrollView = (NestedScrollView) view.findViewById(R.id.scrollView2);
-        this.swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
-        this.emptyView = (LinearLayout) view.findViewById(R.id.empty_view);
+        this.shimmerLayout = view.findViewById(R.id.shimmer_view_container);
+        this.scrollView = view.findViewById(R.id.scrollView2);
+        this.swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
+        this.emptyView = view.findViewById(R.id.empty_view);
 
         this.progressDialog = new ProgressDialog(getActivity(), 8);
         // The dialog cannot be dismissed by the user while the request is in flight.

@@ -31,8 +31,8 @@ public class MBPattiYourBitsAdapter extends BaseRecyclerAdapter<PattiBitViewHold
                 .inflate(R.layout.yourbit_singlerow, viewGroup, false);
 
         PattiBitViewHolder viewHolder = new PattiBitViewHolder(view);
-        viewHolder.slotText = (TextView) view.findViewById(R.id.slot_text);
-        viewHolder.dateText = (TextView) view.findViewById(R.id.date_text);
+        viewHolder.slotText = view.findViewById(R.id.slot_text);
+        viewHolder.dateText = view.findViewById(R.id.date_text);
         viewHolder.numberText =  view.findViewById(R.id.number_text);
         viewHolder.amountText = view.findViewById(R.id.amount_text);
         viewHolder.statusText = view.findViewById(R.id.status_text);

@@ -28,8 +28,8 @@ public class MBYourBitsAdapter extends BaseRecyclerAdapter<YourBitViewHolder> {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.yourbit_singlerow, viewGroup, false);
         YourBitViewHolder holder = new YourBitViewHolder(view);
-        holder.slotText = (TextView) view.findViewById(R.id.slot_text);
-        holder.dateText = (TextView) view.findViewById(R.id.date_text);
+        holder.slotText = view.findViewById(R.id.slot_text);
+        holder.dateText = view.findViewById(R.id.date_text);
         holder.numberText = view.findViewById(R.id.number_text);
         holder.amountText = view.findViewById(R.id.amount_text);
         holder.statusText = view.findViewById(R.id.status_text);

@@ -294,8 +294,8 @@ public class MainBazarActivity extends BaseActivity {
         try {
             for (int i = 0; i < betRowsContainer.getChildCount(); i++) {
                 View row = betRowsContainer.getChildAt(i);
-                EditText etNumber = (EditText) row.findViewById(R.id.et_number);
-                EditText etAmount = (EditText) row.findViewById(R.id.et_amount);
+                EditText etNumber = row.findViewById(R.id.et_number);
+                EditText etAmount = row.findViewById(R.id.et_amount);
 
                 // Skips emptyView and any child without the two input fields.
                 if (etNumber == null || etAmount == null) continue;

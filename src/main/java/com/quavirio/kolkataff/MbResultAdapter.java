@@ -24,11 +24,11 @@ public class MbResultAdapter extends BaseRecyclerAdapter<ResultViewHolder> {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.mbsinglerow, viewGroup, false);
         ResultViewHolder viewHolder = new ResultViewHolder(view);
-        viewHolder.dateText  = (TextView) view.findViewById(R.id.date_text);
-        viewHolder.firstSingleText  = (TextView) view.findViewById(R.id.first_s_text);
-        viewHolder.firstPattiText  = (TextView) view.findViewById(R.id.first_p_text);
-        viewHolder.secondSingleText  = (TextView) view.findViewById(R.id.second_s_text);
-        viewHolder.secondPattiText  = (TextView) view.findViewById(R.id.second_p_text);
+        viewHolder.dateText = view.findViewById(R.id.date_text);
+        viewHolder.firstSingleText = view.findViewById(R.id.first_s_text);
+        viewHolder.firstPattiText = view.findViewById(R.id.first_p_text);
+        viewHolder.secondSingleText = view.findViewById(R.id.second_s_text);
+        viewHolder.secondPattiText = view.findViewById(R.id.second_p_text);
 
         return viewHolder;
     }

@@ -10,7 +10,7 @@ import unnamed.FocusRingState;
  */
 public class FocusRingDrawable extends DrawableWrapper {
     /** The state set a new state starts with. */
-    public static final int[] s = new int[0];
+    public static final int[] EMPTY_STATE_SET = new int[0];
 
     public FocusRingDrawable(FocusRingState state, Resources resources) {
         super(state.delegateState == null ? null : state.delegateState.newDrawable(resources));
