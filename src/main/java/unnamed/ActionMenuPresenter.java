@@ -299,8 +299,8 @@ public final class ActionMenuPresenter implements SubMenuPresenter {
             actionView = (View) itemView;
         }
 
-        // 8 is View.GONE and 0 is View.VISIBLE, so hidden items take no space.
-        actionView.setVisibility(item.hidden ? 8 : 0);
+        // Hidden items take no space.
+        actionView.setVisibility(item.hidden ? View.GONE : View.VISIBLE);
         ViewGroup.LayoutParams layoutParams = actionView.getLayoutParams();
         if (!(layoutParams instanceof ActionMenuView.LayoutParams)) {
             actionView.setLayoutParams(new ActionMenuView.LayoutParams(layoutParams));

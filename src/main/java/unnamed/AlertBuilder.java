@@ -59,7 +59,7 @@ public final class AlertBuilder implements ResponseSink {
                 controller.icon = drawable;
                 ImageView imageView = controller.iconView;
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     controller.iconView.setImageDrawable(drawable);
                 }
             }

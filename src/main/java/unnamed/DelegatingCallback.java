@@ -155,7 +155,7 @@ public final class DelegatingCallback implements SweetAlertDialog.OnSweetClickLi
                 sweetAlertDialog.dismissWithAnimation();
                 addBankActivity.userSession.clearSession();
                 Intent intent = new Intent(addBankActivity, LoginActivity.class);
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 addBankActivity.startActivity(intent);
                 addBankActivity.finish();
                 return;
@@ -201,7 +201,7 @@ public final class DelegatingCallback implements SweetAlertDialog.OnSweetClickLi
         CctBackend backend = (CctBackend) this.target;
         URL url2 = (URL) styledAttributes.first;
         String tag = LogUtil.tagFor("CctTransportBackend");
-        if (Log.isLoggable(tag, 4)) {
+        if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url2));
         }
         HttpURLConnection httpURLConnection = (HttpURLConnection) url2.openConnection();
@@ -255,7 +255,7 @@ public final class DelegatingCallback implements SweetAlertDialog.OnSweetClickLi
         }
         int responseCode = httpURLConnection.getResponseCode();
         String statusTag = LogUtil.tagFor("CctTransportBackend");
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
         }
         LogUtil.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.quavirio.kolkataff.GunResultAdapter;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
@@ -27,7 +29,7 @@ public final class GunResultUpdater implements Runnable {
                 if (!ActivityUtils.isFragmentActive(fragment)) {
                     return;
                 }
-                fragment.progressView.setVisibility(8);
+                fragment.progressView.setVisibility(View.GONE);
                 fragment.swipeRefresh.setRefreshing(false);
                 try {
                     Gson gson = new Gson();
@@ -36,7 +38,7 @@ public final class GunResultUpdater implements Runnable {
                     if (results != null) {
                         GunResultAdapter gunAdapter = new GunResultAdapter(results);
                         fragment.resultList.setAdapter(gunAdapter);
-                        fragment.resultList.setVisibility(0);
+                        fragment.resultList.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
@@ -54,7 +56,7 @@ public final class GunResultUpdater implements Runnable {
                 if (!ActivityUtils.isFragmentActive(fragment)) {
                     return;
                 }
-                fragment.progressView.setVisibility(8);
+                fragment.progressView.setVisibility(View.GONE);
                 fragment.swipeRefresh.setRefreshing(false);
                 if (fragment.getView() != null) {
                     Snackbar.make(fragment.getView(), json, Snackbar.LENGTH_SHORT).show();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.quavirio.kolkataff.MainBazarActivity;
 
 import java.util.Locale;
@@ -24,8 +26,8 @@ public final class MainBazarUiTask implements Runnable {
                 MainBazarActivity activity = (MainBazarActivity) orchestrator.owner;
                 if (ActivityUtils.isActivityActive(activity)) {
                     activity.balanceText.setText(String.format(Locale.getDefault(), "₹ %.2f", Double.valueOf(activity.totalAmount)));
-                    activity.progressIndicator.setVisibility(8);
-                    activity.contentLayout.setVisibility(0);
+                    activity.progressIndicator.setVisibility(View.GONE);
+                    activity.contentLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -34,7 +36,7 @@ public final class MainBazarUiTask implements Runnable {
             default:
                 MainBazarActivity mainBazarActivity = (MainBazarActivity) orchestrator.owner;
                 if (ActivityUtils.isActivityActive(mainBazarActivity)) {
-                    mainBazarActivity.progressIndicator.setVisibility(8);
+                    mainBazarActivity.progressIndicator.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -351,10 +351,9 @@ public class ResponseHandler implements MenuPresenterCallback, LogListener, Page
     }
 
     public void hideView(View view) {
-        // 8 is View.GONE. The view is hidden only while attached, but the controller update always
-        // runs.
+        // The view is hidden only while attached, but the controller update always runs.
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ((ViewController) this.target).update(0);
     }

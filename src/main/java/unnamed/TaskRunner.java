@@ -319,8 +319,7 @@ public final class TaskRunner implements Runnable {
                 PendingUpdate.dispatch((PendingUpdate) this.target);
                 return;
             case 10:
-                // 4 is View.INVISIBLE.
-                TransitionUtils.setViewVisibility((ArrayList) this.target, 4);
+                TransitionUtils.setViewVisibility((ArrayList) this.target, View.INVISIBLE);
                 return;
             case 11: {
                 DropdownDelegate delegate = (DropdownDelegate) this.target;
@@ -436,9 +435,8 @@ public final class TaskRunner implements Runnable {
                 HomeActivity activity = (HomeActivity) this.target;
                 if (ActivityUtils.isAlive(activity)) {
                     Intent intent = new Intent(activity, LoginActivity.class);
-                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK: login starts on a fresh
-                    // task and the old back stack is cleared.
-                    intent.setFlags(0x10008000);
+                    // Login starts on a fresh task and the old back stack is cleared.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(intent);
                     activity.finish();
                 }

@@ -43,7 +43,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         builder.setAutoCancel(true);
         builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         builder.setContentIntent(pendingIntent);
-        NotificationManager getter = ((NotificationManager)getSystemService(NOTIFICATION_SERVICE));
+        NotificationManager notificationManager = ((NotificationManager)getSystemService(NOTIFICATION_SERVICE));
 
         // Channel (Android 8+)
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -51,11 +51,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     CHANNEL_ID,
                     "Game Results",
                     NotificationManager.IMPORTANCE_HIGH);
-            getter.createNotificationChannel(channel);
+            notificationManager.createNotificationChannel(channel);
         }
 
         // Show notification
-        getter.notify(0, builder.build());
+        notificationManager.notify(0, builder.build());
     }
 
     @Override
