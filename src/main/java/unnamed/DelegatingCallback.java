@@ -91,10 +91,10 @@ public final class DelegatingCallback implements SweetAlertDialog.OnSweetClickLi
     }
 
     @Override
-    public final void onActivityResult(ActivityResult obj) {
+    public final void onActivityResult(ActivityResult result) {
         LoginActivity loginActivity = (LoginActivity) this.target;
         try {
-            GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(obj.getData()).getResult(ApiException.class);
+            GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(result.getData()).getResult(ApiException.class);
             if (account != null) {
                 String idToken = account.getIdToken();
                 String displayName = account.getDisplayName();

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.profileinstaller.ProfileInstallReceiver
+import androidx.profileinstaller.ProfileInstaller
 
 import com.quavirio.kolkataff.UploadAddMoneyActivity
 import com.google.android.material.behavior.SwipeDismissBehavior
@@ -140,26 +141,26 @@ class MultiTargetAdapter : ProfileResultCallback, ChildBoundsCallback, Collectab
     }
 
     override fun onResultReceived(code: Int, data: Any?) {
-        val s: String = when (code) {
-            1 -> "RESULT_INSTALL_SUCCESS"
-            2 -> "RESULT_ALREADY_INSTALLED"
-            3 -> "RESULT_UNSUPPORTED_ART_VERSION"
-            4 -> "RESULT_NOT_WRITABLE"
-            5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
-            6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
-            7 -> "RESULT_IO_EXCEPTION"
-            8 -> "RESULT_PARSE_EXCEPTION"
-            10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
-            11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
+        val message: String = when (code) {
+            ProfileInstaller.RESULT_INSTALL_SUCCESS -> "RESULT_INSTALL_SUCCESS"
+            ProfileInstaller.RESULT_ALREADY_INSTALLED -> "RESULT_ALREADY_INSTALLED"
+            ProfileInstaller.RESULT_UNSUPPORTED_ART_VERSION -> "RESULT_UNSUPPORTED_ART_VERSION"
+            ProfileInstaller.RESULT_NOT_WRITABLE -> "RESULT_NOT_WRITABLE"
+            ProfileInstaller.RESULT_DESIRED_FORMAT_UNSUPPORTED -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            ProfileInstaller.RESULT_IO_EXCEPTION -> "RESULT_IO_EXCEPTION"
+            ProfileInstaller.RESULT_PARSE_EXCEPTION -> "RESULT_PARSE_EXCEPTION"
+            ProfileInstaller.RESULT_INSTALL_SKIP_FILE_SUCCESS -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            ProfileInstaller.RESULT_DELETE_SKIP_FILE_SUCCESS -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
             else -> ""
         }
-        // Codes 6 to 8 are logged as errors with data as the cause, so data must then be a
-        // Throwable or null. Unlisted codes log an empty message, and the code reaches the
-        // receiver in every case.
-        if (code != 6 && code != 7 && code != 8) {
-            Log.d("ProfileInstaller", s)
+        // A missing baseline profile and IO and parse exceptions are logged as errors with data as
+        // the cause, so data must then be a Throwable or null. Unlisted codes log an empty message,
+        // and the code reaches the receiver in every case.
+        if (code != ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND && code != ProfileInstaller.RESULT_IO_EXCEPTION && code != ProfileInstaller.RESULT_PARSE_EXCEPTION) {
+            Log.d("ProfileInstaller", message)
         } else {
-            Log.e("ProfileInstaller", s, data as Throwable?)
+            Log.e("ProfileInstaller", message, data as Throwable?)
         }
         (target as ProfileInstallReceiver).setResultCode(code)
     }
