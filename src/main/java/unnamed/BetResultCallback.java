@@ -368,8 +368,8 @@ public final class BetResultCallback implements Producer, MenuCallback, LogListe
     }
 
     /**
-     * response is expected to be JSON array text. For kind 7, an empty array posts ResultRunnable 0, a
-     * parse error posts ResultRunnable 1, and otherwise the first element is shown.
+     * response is expected to be JSON array text. For kind 7, an empty array posts ResultRunnable 0,
+     * a parse error posts ResultRunnable 1, and otherwise the first element is shown.
      */
     @Override
     public void onInfo(String response) {

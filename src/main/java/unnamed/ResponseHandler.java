@@ -65,8 +65,8 @@ public class ResponseHandler implements MenuPresenterCallback, LogListener, Page
 
     @Override
     public void onCloseMenu(PresenterMenu menuBuilder, boolean z) {
-        // The PresenterSubMenu case is handled here before the event is passed to the presenter's callback,
-        // which may be absent.
+        // A submenu closes its root menu here, before the event is passed to the presenter's
+        // callback, which may be absent.
         if (menuBuilder instanceof PresenterSubMenu) {
             ((PresenterSubMenu) menuBuilder).parentMenu.getRootMenu().close(false);
         }
@@ -472,8 +472,8 @@ public class ResponseHandler implements MenuPresenterCallback, LogListener, Page
     public ResponseHandler(WireWriter codedWriter) {
         this.type = 11;
         this.target = codedWriter;
-        // Registers itself on the writer, so nested messages written through codedWriter.wrapper come
-        // back through this object.
+        // Registers itself on the writer, so nested messages written through codedWriter.wrapper
+        // come back through this object.
         codedWriter.wrapper = this;
     }
 
